@@ -1,0 +1,45 @@
+package com.raldeto.trading.contract;
+
+import com.gznb.common.base.BasePresenter;
+import com.gznb.common.base.BaseView;
+import com.raldeto.trading.bean.AccountNumberDetailsBean;
+import com.raldeto.trading.bean.ReceiveAccountNumberBean;
+
+/**
+ * Account detail screen. Each presenter action has matching view callbacks.
+ */
+public interface AccountNumberDetailsContract {
+    interface View extends BaseView {
+        /**
+         * Has no Fail counterpart, unlike the other actions.
+         */
+        void collarNumberDescriptionReadSuccess();
+        void requestAccountNumberDetailsSuccess(AccountNumberDetailsBean accountNumberDetailsBean);
+        void requestAccountNumberDetailsFail();
+        /**
+         * Carries no data, and no failure callback is declared for the status request.
+         */
+        void requestAccountStatusSuccess();
+        void receiveAccountNumberFail();
+        void receiveAccountNumberSuccess(ReceiveAccountNumberBean receiveAccountNumberBean);
+        void receiveOneFreeCouponFail();
+        /**
+         * Hands back the same couponNumber that was given to receiveOneFreeCoupon, so the view can
+         * match the reply to its request.
+         */
+        void receiveOneFreeCouponSuccess(int couponNumber , ReceiveAccountNumberBean receiveAccountNumberBean);
+    }
+
+    abstract class Presenter extends BasePresenter<AccountNumberDetailsContract.View> {
+        public abstract void requestAccountStatus(String accountId);
+        public abstract void collarNumberDescriptionRead();
+        public abstract void requestAccountNumberDetails(String accountId);
+        public abstract void receiveAccountNumber(String accountId);
+        /**
+         * voucherAmount is a String, following the voucher beans.
+         */
+        public abstract void receiveOneFreeCoupon(int couponNumber , String accountId, String voucherAmount, String gameId);
+    }
+
+
+}
