@@ -253,8 +253,8 @@ public class BuyAccountNumberPop extends BottomPopupView implements View.OnClick
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    public void k() {
+        super.k();
         initView();
         initEvent();
     }

@@ -95,11 +95,11 @@ public class ChooseAccountNumberPop extends CenterPopupView implements View.OnCl
         RequestBody  body = RequestBody.create(json,jsonObject.toString());
         rxManager.addSubscription(Api.getDefault().getAllUserAccounts(body), new RxSubscriber<BaseResponse<AllUserAccountsBean>>(context, false) {
             @Override
-            public void onRequestSuccess(BaseResponse<AllUserAccountsBean> response) {
+            public void onSuccess(BaseResponse<AllUserAccountsBean> response) {
             }
 
             @Override
-            public void onRequestError(String msg) {
+            public void onFailure(String msg) {
             }
         });
     }
@@ -120,15 +120,15 @@ public class ChooseAccountNumberPop extends CenterPopupView implements View.OnCl
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    public void k() {
+        super.k();
         initView();
         initEvent();
     }
 
     @Override
-    public void onDismiss() {
-        super.onDismiss();
+    public void l() {
+        super.l();
         rxManager = null;
     }
 
