@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity {
         UMConfigure.setLogEnabled(true);
         // The "6u8k" argument is passed as the channel and the push secret is left empty. initUM
         // is called only on the path where the agreement was already accepted.
-        UMConfigure.init(this, "YOUR_UMENG_APPKEY", "", UMConfigure.DEVICE_TYPE_PHONE, "6u8k");
+        UMConfigure.init(this, "YOUR_UMENG_APPKEY", "6u8k", UMConfigure.DEVICE_TYPE_PHONE, "");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 
@@ -143,7 +143,14 @@ public class MainActivity extends BaseActivity {
     }
 
     private void requestAppVersion() {
-
+        DataRequestUtil.getInstance(this).appVersion(new OnCallBackListener() {
+            @Override
+            public void callBack(Object o) {
+                VersionCheckCallBack versionCheckCallBack = new VersionCheckCallBack();
+                versionCheckCallBack.mainActivity = MainActivity.this;
+                versionCheckCallBack.callBack((VersionBean) o);
+            }
+        });
     }
 
     @Override
