@@ -40,16 +40,13 @@ public class DataRequestUtil {
 
     private static DataRequestUtil instance;
 
-    private final Context mContext;
-
-    private DataRequestUtil(Context context) {
-        mContext = context.getApplicationContext();
-    }
+    private Context mContext;
 
     public static synchronized DataRequestUtil getInstance(Context context) {
         if (instance == null) {
-            instance = new DataRequestUtil(context);
+            instance = new DataRequestUtil();
         }
+        instance.mContext = context.getApplicationContext();
         return instance;
     }
 

@@ -1,0 +1,69 @@
+package com.raldeto.trading.job;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gznb.common.commonutils.SPUtils;
+import com.raldeto.trading.AppTestBase;
+import com.raldeto.trading.R;
+import com.raldeto.trading.ui.activity.AccountNumberDetailsActivity;
+import com.raldeto.trading.ui.activity.ContactCustomerServiceActivity;
+import com.raldeto.trading.ui.activity.HopeCenterActivity;
+import com.raldeto.trading.ui.activity.MainActivity;
+import com.raldeto.trading.ui.dialog.ReceiveAccountNumberSuccessPop;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+public class MessageJobsTest extends AppTestBase {
+
+    /** J30: the message center lists the claimed account's message and copies its game username. */
+    @Test
+    public void messageCenterListsAndCopies() {
+        login();
+        AccountNumberDetailsActivity details = start(AccountNumberDetailsActivity.class, extras("id", "107", "gameName", "传奇世界"));
+        click(details.findViewById(R.id.ll_freeGetAccountNumber));
+        waitUntil(() -> popup(ReceiveAccountNumberSuccessPop.class) != null);
+        ContactCustomerServiceActivity service = start(ContactCustomerServiceActivity.class, null);
+        RecyclerView list = service.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() > 1 && list.findViewHolderForAdapterPosition(0) != null);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(texts(row).contains("领号成功：传奇世界 满级福利号"));
+        String user = ((TextView) row.findViewById(R.id.tv_user)).getText().toString();
+        assertTrue(user.startsWith("cq_fl_"));
+        click(row.findViewById(R.id.tv_fuzhi1));
+        assertEquals(user, app().getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("800123456", ((TextView) service.findViewById(R.id.tv_qq)).getText().toString());
+    }
+
+    /** J31: Mine's help entry opens the help center with its Q&A text. */
+    @Test
+    public void helpPageOpensFromMine() {
+        SPUtils.setSharedBooleanData(app(), "sp_show_agreement", false);
+        MainActivity main = start(MainActivity.class, null);
+        click(main.findViewById(R.id.ll_tabMine));
+        click(main.findViewById(R.id.ll_my_hope));
+        HopeCenterActivity help = follow(HopeCenterActivity.class);
+        assertEquals(app().getString(R.string.hope_center_content), ((TextView) help.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    private static <T extends Activity> T follow(Class<T> type) {
+        Intent next = nextStarted();
+        while (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
+            next = nextStarted();
+        }
+        assertNotNull(type.getSimpleName() + " not opened", next);
+        T activity = Robolectric.buildActivity(type, next).setup().get();
+        settle();
+        return activity;
+    }
+}
