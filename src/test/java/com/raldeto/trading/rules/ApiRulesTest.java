@@ -1,0 +1,83 @@
+package com.raldeto.trading.rules;
+
+import android.app.ProgressDialog;
+
+import com.raldeto.trading.AppTestBase;
+import com.raldeto.trading.R;
+import com.raldeto.trading.ui.activity.AccountNumberDetailsActivity;
+import com.raldeto.trading.ui.activity.LoginActivity;
+import com.raldeto.trading.ui.activity.MyGameActivity;
+import com.raldeto.trading.ui.dialog.ReceiveAccountNumberSuccessPop;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class ApiRulesTest extends AppTestBase {
+
+    /** A refused answer and an unreachable server both toast a message and reach the view's fail path, not success. */
+    @Test
+    public void failuresReachFailPath() throws IOException {
+        AccountNumberDetailsActivity d = details("999");
+        waitUntil(() -> "账号不存在".equals(toast()));
+        assertEquals("加载失败\n", texts(d.loading));
+        assertNull(d.details);
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        System.setProperty("trading.base_url", "http://localhost:" + port + "/");
+        try {
+            d = details("101");
+        } finally {
+            System.setProperty("trading.base_url", server.baseUrl());
+        }
+        waitUntil(() -> "网络异常，请稍后重试".equals(toast()));
+        assertEquals("加载失败\n", texts(d.loading));
+        assertNull(d.details);
+        AccountNumberDetailsActivity again = details("101");
+        waitUntil(() -> again.details != null);
+    }
+
+    /** A refused claim closes its loading dialog and shows no success popup. */
+    @Test
+    public void refusedClaimClosesDialog() {
+        login();
+        click(details("106").findViewById(R.id.ll_freeGetAccountNumber));
+        waitUntil(() -> "该账号已被领完".equals(toast()));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(popup(ReceiveAccountNumberSuccessPop.class));
+    }
+
+    /** Calls carry the stored token: logged out My games is refused, the seeded user's token gets that user's games. */
+    @Test
+    public void tokenIdentifiesUser() {
+        MyGameActivity out = start(MyGameActivity.class, null);
+        waitUntil(() -> "请先登录".equals(toast()));
+        assertTrue(texts(out.viewPage).contains("暂无游戏账号~"));
+        String mobile = "13800138000";
+        LoginActivity login = start(LoginActivity.class, null);
+        type(login.etPhone, mobile);
+        String old = server.lastSmsCode(mobile);
+        click(login.tvYzm);
+        waitUntil(() -> server.lastSmsCode(mobile) != null && !server.lastSmsCode(mobile).equals(old));
+        type(login.etInput, server.lastSmsCode(mobile));
+        click(login.tvLogin);
+        waitUntil(login::isFinishing);
+        MyGameActivity games = start(MyGameActivity.class, null);
+        waitUntil(() -> texts(games.viewPage).contains("sg_seed_01"));
+        assertTrue(texts(games.viewPage).contains("xj_seed_01"));
+    }
+
+    private static AccountNumberDetailsActivity details(String id) {
+        return start(AccountNumberDetailsActivity.class, extras("id", id, "gameName", "游戏"));
+    }
+}
