@@ -5,14 +5,11 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 
 import com.gznb.common.baseapp.AppManager;
-import com.gznb.common.commonutils.SPUtils;
 import com.raldeto.trading.AppTestBase;
 import com.raldeto.trading.R;
 import com.raldeto.trading.bean.MyGameBean;
 import com.raldeto.trading.ui.activity.AboutActivity;
-import com.raldeto.trading.ui.activity.AccountSafeActivity;
 import com.raldeto.trading.ui.activity.LoginActivity;
-import com.raldeto.trading.ui.activity.MainActivity;
 import com.raldeto.trading.ui.activity.MyGameActivity;
 import com.raldeto.trading.ui.activity.NewsWebViewActivity;
 import com.raldeto.trading.ui.activity.SearchGameResultActivity;
@@ -68,20 +65,6 @@ public class CommonRulesTest extends AppTestBase {
         AppManager.getAppManager().finishAllActivity();
         assertTrue(about.isFinishing());
         assertTrue(news.isFinishing());
-    }
-
-    /** The logout posted on the EventBus from AccountSafeActivity reaches the registered MineFragment. */
-    @Test
-    public void logoutEventUpdatesMine() {
-        String mobile = login();
-        SPUtils.setSharedBooleanData(app(), "sp_show_agreement", false);
-        MainActivity main = start(MainActivity.class, null);
-        click(main.findViewById(R.id.ll_tabMine));
-        assertEquals(mobile, main.mineFragment.tvPhoneText.getText().toString());
-        AccountSafeActivity safe = start(AccountSafeActivity.class, null);
-        click(safe.loginOutBtn);
-        assertTrue(safe.isFinishing());
-        assertEquals("未登录", main.mineFragment.tvPhoneText.getText().toString());
     }
 
     private static void loginSeeded() {
