@@ -24,6 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import trading.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,6 +59,29 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, main.ll_tabMessage.getVisibility());
         assertEquals(View.VISIBLE, main.ll_tabGameLibrary.getVisibility());
         assertEquals("HomeFragment", shown(main));
+    }
+
+    /** J02: a version record with ask false hides the message and game-library tabs; tab 0 is the paid list. */
+    @Test
+    public void versionRecordHidesTabs() throws Exception {
+        File data = File.createTempFile("data", ".json");
+        Files.write(data.toPath(), new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)
+                .replace("\"ask\": true", "\"ask\": false").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("trading.server.data", data.getPath());
+        BackendServer review = BackendServer.start(0);
+        System.setProperty("trading.base_url", review.baseUrl());
+        try {
+            MainActivity main = main(true);
+            waitUntil(() -> shown(main) != null);
+            assertFalse(SPUtils.getSharedBooleanData(app(), "sp_key_kaiguan", true));
+            assertEquals(View.GONE, main.ll_tabMessage.getVisibility());
+            assertEquals(View.GONE, main.ll_tabGameLibrary.getVisibility());
+            assertEquals("KryptonGoldNumberFragment", shown(main));
+        } finally {
+            System.clearProperty("trading.server.data");
+            System.setProperty("trading.base_url", server.baseUrl());
+            review.stop();
+        }
     }
 
     /** J03: the agreement's links open their pages; accepting stores it and shows the home tab. */
