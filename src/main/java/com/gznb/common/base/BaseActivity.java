@@ -15,12 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gznb.common.R;
 import com.gznb.common.baseapp.AppManager;
-import com.gznb.common.baserx.RxManager;
 
 import org.simple.eventbus.EventBus;
-
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -61,12 +57,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         titleView = findViewById(R.id.common_title);
         rightImageView = findViewById(R.id.common_right_image);
         unbinder = ButterKnife.bind(this);
-        mPresenter = createPresenter();
-        if (mPresenter != null) {
-            mPresenter.mContext = this;
-            mPresenter.mView = this;
-            mPresenter.mRxManage = new RxManager();
-        }
+        mPresenter = BasePresenter.create(this, BaseActivity.class, this);
         EventBus.getDefault().register(this);
         AppManager.getAppManager().addActivity(this);
         view_statusBar = findViewById(R.id.view_statusBar);
@@ -85,31 +76,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         ViewGroup.LayoutParams layoutParams = view_statusBar.getLayoutParams();
         layoutParams.height = STATUS_BAR_HEIGHT;
         view_statusBar.setLayoutParams(layoutParams);
-    }
-
-    /**
-     * An instance of the presenter class given as BaseActivity's type argument, or null for a raw
-     * subclass.
-     */
-    @SuppressWarnings("unchecked")
-    private T createPresenter() {
-        Class<?> cls = getClass();
-        while (cls.getSuperclass() != BaseActivity.class) {
-            cls = cls.getSuperclass();
-        }
-        Type type = cls.getGenericSuperclass();
-        if (!(type instanceof ParameterizedType)) {
-            return null;
-        }
-        Type argument = ((ParameterizedType) type).getActualTypeArguments()[0];
-        if (!(argument instanceof Class)) {
-            return null;
-        }
-        try {
-            return (T) ((Class<?>) argument).newInstance();
-        } catch (InstantiationException | IllegalAccessException e) {
-            throw new RuntimeException("cannot create presenter " + argument, e);
-        }
     }
 
     /**

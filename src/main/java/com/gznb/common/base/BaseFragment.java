@@ -11,12 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.gznb.common.baserx.RxManager;
-
 import org.simple.eventbus.EventBus;
-
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -31,7 +26,6 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     protected T mPresenter;
 
     private Unbinder unbinder;
-    private boolean registered;
 
     public abstract int getLayoutResource();
 
@@ -43,16 +37,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
         View rootView = inflater.inflate(getLayoutResource(), container, false);
         mContext = getActivity();
         unbinder = ButterKnife.bind(this, rootView);
-        mPresenter = createPresenter();
-        if (mPresenter != null) {
-            mPresenter.mContext = mContext;
-            mPresenter.mView = this;
-            mPresenter.mRxManage = new RxManager();
-        }
-        if (!registered) {
-            EventBus.getDefault().register(this);
-            registered = true;
-        }
+        mPresenter = BasePresenter.create(this, BaseFragment.class, mContext);
+        EventBus.getDefault().register(this);
         return rootView;
     }
 
@@ -60,31 +46,6 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
-    }
-
-    /**
-     * An instance of the presenter class given as BaseFragment's type argument, or null for a raw
-     * subclass.
-     */
-    @SuppressWarnings("unchecked")
-    private T createPresenter() {
-        Class<?> cls = getClass();
-        while (cls.getSuperclass() != BaseFragment.class) {
-            cls = cls.getSuperclass();
-        }
-        Type type = cls.getGenericSuperclass();
-        if (!(type instanceof ParameterizedType)) {
-            return null;
-        }
-        Type argument = ((ParameterizedType) type).getActualTypeArguments()[0];
-        if (!(argument instanceof Class)) {
-            return null;
-        }
-        try {
-            return (T) ((Class<?>) argument).newInstance();
-        } catch (java.lang.InstantiationException | IllegalAccessException e) {
-            throw new RuntimeException("cannot create presenter " + argument, e);
-        }
     }
 
     public void startActivity(Class<?> cls) {
@@ -111,10 +72,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
-        if (registered) {
-            EventBus.getDefault().unregister(this);
-            registered = false;
-        }
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 }
