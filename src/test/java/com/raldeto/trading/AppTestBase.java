@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raldeto.trading.ui.activity.AccountNumberDetailsActivity;
 import com.raldeto.trading.ui.activity.LoginActivity;
 
 import org.junit.BeforeClass;
@@ -26,6 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import trading.server.BackendServer;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,14 +179,50 @@ public abstract class AppTestBase {
     /** Logs a new user in through LoginActivity and the SMS code the backend sent; returns the mobile. */
     protected static String login() {
         String mobile = newMobile();
+        loginAs(mobile);
+        return mobile;
+    }
+
+    /** Logs the given mobile in through LoginActivity with a fresh SMS code from the backend. */
+    protected static void loginAs(String mobile) {
         LoginActivity login = start(LoginActivity.class, null);
-        type(login.findViewById(R.id.et_phone), mobile);
-        click(login.findViewById(R.id.tv_yzm));
-        waitUntil(() -> server.lastSmsCode(mobile) != null);
-        type(login.findViewById(R.id.et_input), server.lastSmsCode(mobile));
-        click(login.findViewById(R.id.tv_login));
+        type(login.etPhone, mobile);
+        String old = server.lastSmsCode(mobile);
+        click(login.tvYzm);
+        waitUntil(() -> server.lastSmsCode(mobile) != null && !server.lastSmsCode(mobile).equals(old));
+        type(login.etInput, server.lastSmsCode(mobile));
+        click(login.tvLogin);
         waitUntil(login::isFinishing);
         nextStarted();
-        return mobile;
+    }
+
+    /** Builds the next started activity of the given type, skipping others the app started before it. */
+    protected static <T extends Activity> T follow(Class<T> type) {
+        Intent next = nextStarted();
+        while (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
+            next = nextStarted();
+        }
+        assertNotNull(type.getSimpleName() + " not opened", next);
+        T activity = Robolectric.buildActivity(type, next).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The details page of an account, once its details have loaded. */
+    protected static AccountNumberDetailsActivity details(String id) {
+        AccountNumberDetailsActivity d = start(AccountNumberDetailsActivity.class, extras("id", id, "gameName", "游戏"));
+        waitUntil(() -> d.details != null);
+        return d;
+    }
+
+    protected static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        settle();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static <P extends View> P shown(Class<P> type) {
+        waitUntil(() -> popup(type) != null);
+        return popup(type);
     }
 }

@@ -28,7 +28,6 @@ import static org.junit.Assert.assertTrue;
 
 public class AccountJobsTest extends AppTestBase {
 
-
     /** J37–J38: change mobile with the old number's code, then the new number's (empty phone refused). */
     @Test
     public void changeMobile() {
@@ -105,16 +104,5 @@ public class AccountJobsTest extends AppTestBase {
         click(send);
         waitUntil(() -> !Objects.equals(before, server.lastSmsCode(mobile)));
         return server.lastSmsCode(mobile);
-    }
-
-    private static <T extends Activity> T follow(Class<T> type) {
-        Intent next = nextStarted();
-        while (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
-            next = nextStarted();
-        }
-        assertNotNull(type.getSimpleName() + " not opened", next);
-        T activity = Robolectric.buildActivity(type, next).setup().get();
-        settle();
-        return activity;
     }
 }

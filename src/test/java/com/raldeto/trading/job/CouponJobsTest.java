@@ -89,21 +89,4 @@ public class CouponJobsTest extends AppTestBase {
         click(pop.img_dismiss);
         return pop.receiveAccountNumberBean.getGameUsername();
     }
-
-    private static AccountNumberDetailsActivity details(String id) {
-        AccountNumberDetailsActivity d = start(AccountNumberDetailsActivity.class, extras("id", id, "gameName", "游戏"));
-        waitUntil(() -> d.details != null);
-        return d;
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        settle();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static <P extends View> P shown(Class<P> type) {
-        waitUntil(() -> popup(type) != null);
-        return popup(type);
-    }
 }

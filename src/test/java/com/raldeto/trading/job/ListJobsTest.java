@@ -167,12 +167,6 @@ public class ListJobsTest extends AppTestBase {
         waitUntil(() -> srl.getState() == RefreshState.None);
     }
 
-    private static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        settle();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static void assertOrder(View view, String... parts) {
         try {
             waitUntil(() -> {

@@ -55,15 +55,4 @@ public class MessageJobsTest extends AppTestBase {
         HopeCenterActivity help = follow(HopeCenterActivity.class);
         assertEquals(app().getString(R.string.hope_center_content), ((TextView) help.findViewById(R.id.tv_content)).getText().toString());
     }
-
-    private static <T extends Activity> T follow(Class<T> type) {
-        Intent next = nextStarted();
-        while (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
-            next = nextStarted();
-        }
-        assertNotNull(type.getSimpleName() + " not opened", next);
-        T activity = Robolectric.buildActivity(type, next).setup().get();
-        settle();
-        return activity;
-    }
 }

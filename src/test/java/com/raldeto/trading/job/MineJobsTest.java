@@ -176,28 +176,6 @@ public class MineJobsTest extends AppTestBase {
         return main;
     }
 
-    private static void loginAs(String mobile) {
-        LoginActivity login = start(LoginActivity.class, null);
-        type(login.etPhone, mobile);
-        String old = server.lastSmsCode(mobile);
-        click(login.tvYzm);
-        waitUntil(() -> server.lastSmsCode(mobile) != null && !server.lastSmsCode(mobile).equals(old));
-        type(login.etInput, server.lastSmsCode(mobile));
-        click(login.tvLogin);
-        waitUntil(login::isFinishing);
-    }
-
-    private static <T extends Activity> T follow(Class<T> type) {
-        Intent next = nextStarted();
-        while (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
-            next = nextStarted();
-        }
-        assertNotNull(type.getSimpleName() + " not opened", next);
-        T activity = Robolectric.buildActivity(type, next).setup().get();
-        settle();
-        return activity;
-    }
-
     private static String loadedUrl() {
         return shadowOf(follow(WebViewActivity.class).webView).getLastLoadedUrl();
     }

@@ -25,7 +25,7 @@ public class ApiRulesTest extends AppTestBase {
     /** A refused answer and an unreachable server both toast a message and reach the view's fail path, not success. */
     @Test
     public void failuresReachFailPath() throws IOException {
-        AccountNumberDetailsActivity d = details("999");
+        AccountNumberDetailsActivity d = detailsPage("999");
         waitUntil(() -> "账号不存在".equals(toast()));
         assertEquals("加载失败\n", texts(d.loading));
         assertNull(d.details);
@@ -35,14 +35,14 @@ public class ApiRulesTest extends AppTestBase {
         }
         System.setProperty("trading.base_url", "http://localhost:" + port + "/");
         try {
-            d = details("101");
+            d = detailsPage("101");
         } finally {
             System.setProperty("trading.base_url", server.baseUrl());
         }
         waitUntil(() -> "网络异常，请稍后重试".equals(toast()));
         assertEquals("加载失败\n", texts(d.loading));
         assertNull(d.details);
-        AccountNumberDetailsActivity again = details("101");
+        AccountNumberDetailsActivity again = detailsPage("101");
         waitUntil(() -> again.details != null);
     }
 
@@ -50,7 +50,7 @@ public class ApiRulesTest extends AppTestBase {
     @Test
     public void refusedClaimClosesDialog() {
         login();
-        click(details("106").findViewById(R.id.ll_freeGetAccountNumber));
+        click(detailsPage("106").findViewById(R.id.ll_freeGetAccountNumber));
         waitUntil(() -> "该账号已被领完".equals(toast()));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -64,20 +64,13 @@ public class ApiRulesTest extends AppTestBase {
         waitUntil(() -> "请先登录".equals(toast()));
         assertTrue(texts(out.viewPage).contains("暂无游戏账号~"));
         String mobile = "13800138000";
-        LoginActivity login = start(LoginActivity.class, null);
-        type(login.etPhone, mobile);
-        String old = server.lastSmsCode(mobile);
-        click(login.tvYzm);
-        waitUntil(() -> server.lastSmsCode(mobile) != null && !server.lastSmsCode(mobile).equals(old));
-        type(login.etInput, server.lastSmsCode(mobile));
-        click(login.tvLogin);
-        waitUntil(login::isFinishing);
+        loginAs(mobile);
         MyGameActivity games = start(MyGameActivity.class, null);
         waitUntil(() -> texts(games.viewPage).contains("sg_seed_01"));
         assertTrue(texts(games.viewPage).contains("xj_seed_01"));
     }
 
-    private static AccountNumberDetailsActivity details(String id) {
+    private static AccountNumberDetailsActivity detailsPage(String id) {
         return start(AccountNumberDetailsActivity.class, extras("id", id, "gameName", "游戏"));
     }
 }

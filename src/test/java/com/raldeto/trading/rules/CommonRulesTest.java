@@ -30,7 +30,7 @@ public class CommonRulesTest extends AppTestBase {
     /** Each fragment gets its own presenter from its type argument: a reload of one never lands in another. */
     @Test
     public void presenterPerFragment() {
-        loginSeeded();
+        loginAs(SEEDED);
         MyGameActivity games = start(MyGameActivity.class, null);
         click(games.findViewById(R.id.game_type_text));
         MyAllGameFragment all = fragment(games, MyAllGameFragment.class);
@@ -65,18 +65,6 @@ public class CommonRulesTest extends AppTestBase {
         AppManager.getAppManager().finishAllActivity();
         assertTrue(about.isFinishing());
         assertTrue(news.isFinishing());
-    }
-
-    private static void loginSeeded() {
-        LoginActivity login = start(LoginActivity.class, null);
-        type(login.findViewById(R.id.et_phone), SEEDED);
-        String old = server.lastSmsCode(SEEDED);
-        click(login.findViewById(R.id.tv_yzm));
-        waitUntil(() -> server.lastSmsCode(SEEDED) != null && !server.lastSmsCode(SEEDED).equals(old));
-        type(login.findViewById(R.id.et_input), server.lastSmsCode(SEEDED));
-        click(login.findViewById(R.id.tv_login));
-        waitUntil(login::isFinishing);
-        nextStarted();
     }
 
     private static <F extends Fragment> F fragment(MyGameActivity activity, Class<F> type) {
