@@ -245,7 +245,8 @@ public class BackendServer {
                 List<Account> all = accounts(a -> a.gameid.equals(g.id));
                 if (all.isEmpty()) throw new Fail("该游戏暂无账号");
                 Account f = all.get(0);
-                JsonObject r = paged(sorted(all, s(q, "usort")), q, this::item);
+                List<Account> paid = all.stream().filter(a -> a.accountType.equals("1")).collect(Collectors.toList());
+                JsonObject r = paged(sorted(paid, s(q, "usort")), q, this::item);
                 r.add("first", o("cover", f.cover, "logo", g.logo, "gameName", g.gameName, "title", f.title,
                         "accountType", f.accountType, "id", f.id));
                 return r;

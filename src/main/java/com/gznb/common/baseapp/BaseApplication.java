@@ -24,7 +24,12 @@ public class BaseApplication extends Application {
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                return new RefreshFooterWrapper(new View(context));
+                return new RefreshFooterWrapper(new View(context)) {
+                    @Override
+                    public boolean setNoMoreData(boolean noMoreData) {
+                        return true; // the screens show their own "no more" footer
+                    }
+                };
             }
         });
     }

@@ -2,6 +2,7 @@ package com.raldeto.trading.job;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,6 +41,7 @@ public class ListJobsTest extends AppTestBase {
         assertFalse(texts(a.rv).contains("萌宠消消乐"));
         refresh(a.srl, a.pagination, 2);
         assertFalse(texts(a.rv).contains("传奇世界"));
+        assertEquals(2, ((ViewGroup) row(a.rv, 1).findViewById(R.id.ll_walfare)).getChildCount());
         loadMore(a.srl);
         assertOrder(a.rv, "仙剑奇缘", "三国霸业", "传奇世界", "没有更多了");
     }
@@ -145,12 +147,13 @@ public class ListJobsTest extends AppTestBase {
         assertEquals("传奇世界 满级福利号", a.gameNameText.getText().toString());
         assertEquals("福利号", a.accountTypeText.getText().toString());
         assertEquals("免费领号", a.claimButton.getText().toString());
-        assertOrder(a.rv, "传奇世界 满级福利号", "传奇世界 战神号", "传奇世界 法师号");
-        click(a.tv_priceDesc);
-        assertOrder(a.rv, "传奇世界 战神号", "传奇世界 法师号", "传奇世界 满级福利号");
+        assertOrder(a.rv, "传奇世界 战神号", "传奇世界 法师号");
+        assertEquals(2, a.adapter.getData().size());
+        click(a.tv_priceAse);
+        assertOrder(a.rv, "传奇世界 法师号", "传奇世界 战神号");
         click(a.claimButton);
         assertEquals("107", nextStarted().getStringExtra("id"));
-        click(row(a.rv, 2));
+        click(row(a.rv, 1));
         assertEquals("109", nextStarted().getStringExtra("id"));
     }
 

@@ -43,6 +43,7 @@ public class MessageJobsTest extends AppTestBase {
         click(row.findViewById(R.id.tv_fuzhi1));
         assertEquals(user, app().getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("800123456", ((TextView) service.findViewById(R.id.tv_qq)).getText().toString());
+        assertEquals("raldeto_kefu", ((TextView) service.findViewById(R.id.tv_weixin)).getText().toString());
     }
 
     /** J31: Mine's help entry opens the help center with its Q&A text. */

@@ -41,9 +41,9 @@ public class GetFreeCouponGameOffersAdapter extends BaseQuickAdapter<FreeCouponB
         ImageView img_gameIcon = helper.getView(R.id.img_gameIcon);
         ImageLoaderUtils.displayCorners(getContext(), img_gameIcon, item.getLogo(), R.mipmap.zhan_game, DisplayUtil.dip2px(15));
 
-        // The tags are added to whatever ll_walfare already holds, and nothing removes them, so a
-        // recycled row can end up with a previous item's tags as well.
+        // A recycled row still holds the previous item's tags, so they are removed first.
         LinearLayout ll_walfare = helper.getView(R.id.ll_walfare);
+        ll_walfare.removeAllViews();
         // Splits on single spaces, so two spaces in a row produce an empty tag view. Example: "a b
         // c d e" gives five tags.
         String[] stringList = item.getGameDesc().split(" ");

@@ -201,6 +201,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
         qq = messageBean.getInfo().getQq();
         wx = messageBean.getInfo().getWechat();
         tvQq.setText(messageBean.getInfo().getQq());
+        tvWeixin.setText(wx);
         // A more value of 1 means further pages exist. Any other value ends load more and shows
         // the footer.
         if (messageBean.getPaginated().getMore() == 1) {
