@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import com.raldeto.trading.ui.activity.AccountNumberDetailsActivity;
 import com.raldeto.trading.ui.activity.LoginActivity;
 
@@ -24,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -219,6 +224,35 @@ public abstract class AppTestBase {
         rv.scrollToPosition(position);
         settle();
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Runs the action with the backend unreachable, so that its requests fail as on a lost network. */
+    protected static void offline(Runnable action) {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        System.setProperty("trading.base_url", "http://localhost:" + port + "/");
+        try {
+            action.run();
+        } finally {
+            System.setProperty("trading.base_url", server.baseUrl());
+        }
+    }
+
+    /** Pulls to refresh and waits until the refresh has ended. */
+    protected static void refresh(SmartRefreshLayout srl) {
+        srl.autoRefresh();
+        settle();
+        waitUntil(() -> srl.getState() == RefreshState.None);
+    }
+
+    protected static void loadMore(SmartRefreshLayout srl) {
+        srl.autoLoadMore();
+        settle();
+        waitUntil(() -> srl.getState() == RefreshState.None);
     }
 
     protected static <P extends View> P shown(Class<P> type) {

@@ -150,7 +150,7 @@ public class AccountNumberDetailsBean implements Serializable {
         this.welfareContent = welfareContent;
     }
 
-    public static class GameInfoBean {
+    public static class GameInfoBean implements Serializable {
 
         public String gameid;
         public String gameName;
@@ -217,7 +217,7 @@ public class AccountNumberDetailsBean implements Serializable {
         }
     }
 
-    public static class VoucherInfoBean {
+    public static class VoucherInfoBean implements Serializable {
 
         public List<ItemsBean> items;
 
@@ -229,7 +229,7 @@ public class AccountNumberDetailsBean implements Serializable {
             this.items = items;
         }
 
-        public static class ItemsBean {
+        public static class ItemsBean implements Serializable {
 
             public String id;
             public String amount;
@@ -297,7 +297,7 @@ public class AccountNumberDetailsBean implements Serializable {
         }
     }
 
-    public static class RecommendBean {
+    public static class RecommendBean implements Serializable {
 
         public String id;
         public String title;

@@ -33,7 +33,7 @@ public class FreeCouponBean implements Serializable {
         this.paginated = paginated;
     }
 
-    public static class PaginatedBean {
+    public static class PaginatedBean implements Serializable {
 
         public int total;
         public int more;
@@ -55,7 +55,7 @@ public class FreeCouponBean implements Serializable {
         }
     }
 
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
 
         public String gameid;
         public String gameName;
@@ -130,7 +130,7 @@ public class FreeCouponBean implements Serializable {
             this.total = total;
         }
 
-        public static class SizeBean {
+        public static class SizeBean implements Serializable {
 
             public String androidSize;
 
@@ -144,7 +144,7 @@ public class FreeCouponBean implements Serializable {
         }
     }
 
-    public static class GeneralVoucherListBean {
+    public static class GeneralVoucherListBean implements Serializable {
 
         public String amount;
         public String meetAmount;

@@ -24,7 +24,7 @@ public class GameLibraryGameAccountNumberBean implements Serializable {
         this.paginated = paginated;
     }
 
-    public static class PaginatedBean {
+    public static class PaginatedBean implements Serializable {
 
         public int total;
         public int more;
@@ -46,7 +46,7 @@ public class GameLibraryGameAccountNumberBean implements Serializable {
         }
     }
 
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
 
         public String id;
         public String gameName;

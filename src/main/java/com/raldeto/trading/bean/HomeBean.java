@@ -24,7 +24,7 @@ public class HomeBean implements Serializable {
         this.list = list;
     }
 
-    public static class BannerListBean {
+    public static class BannerListBean implements Serializable {
 
         public String cover;
         public String title;
@@ -64,7 +64,7 @@ public class HomeBean implements Serializable {
         }
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         public String title;
         public String type;
@@ -112,7 +112,7 @@ public class HomeBean implements Serializable {
             this.type = type;
         }
 
-        public static class ItemsBean {
+        public static class ItemsBean implements Serializable {
 
             public String id;
             public String gameName;

@@ -42,7 +42,7 @@ public class MessageBean implements Serializable {
         this.paginated = paginated;
     }
 
-    public static class InfoBean {
+    public static class InfoBean implements Serializable {
 
         public String qq;
         public String wechat;
@@ -64,7 +64,7 @@ public class MessageBean implements Serializable {
         }
     }
 
-    public static class PaginatedBean {
+    public static class PaginatedBean implements Serializable {
 
         public int total;
         public int more;
@@ -86,7 +86,7 @@ public class MessageBean implements Serializable {
         }
     }
 
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
 
         public String title;
         public String time;
@@ -170,7 +170,7 @@ public class MessageBean implements Serializable {
             this.title = title;
         }
 
-        public static class GameDownLinkBean {
+        public static class GameDownLinkBean implements Serializable {
 
             public String android;
 

@@ -36,7 +36,7 @@ public class MyGameBean  implements Serializable {
      * One game account row. Every field is a String, including index and id, so any numeric
      * ordering or comparison needs parsing first.
      */
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
 
         public String accountId;
         public String gameUsername;
@@ -146,7 +146,7 @@ public class MyGameBean  implements Serializable {
      * Paging state for the account list. This is its own nested type, so it cannot be passed where
      * another bean's PaginatedBean is expected.
      */
-    public static class PaginatedBean {
+    public static class PaginatedBean implements Serializable {
 
         public int total;
         /**

@@ -34,7 +34,7 @@ public class MyVoucherBean  implements Serializable {
      * One voucher row. The amounts and the start, end and use times are Strings, so checking
      * meetAmount against a total, or endTime against the clock, needs parsing by the caller.
      */
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
 
         public String amount;
         public String meetAmount;
@@ -161,7 +161,7 @@ public class MyVoucherBean  implements Serializable {
      * Has the same shape as the other paging beans, but it is a separate nested type and does not
      * carry the count field that MyGameBean's paging has.
      */
-    public static class PaginatedBean {
+    public static class PaginatedBean implements Serializable {
 
         public int total;
         public int more;

@@ -34,7 +34,7 @@ public class SearchGameBean  implements Serializable {
      * One search hit for a game. id and gameid are separate fields, so keep them apart when
      * building requests.
      */
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
 
         /**
          * A primitive int that defaults to 0 when never set, so a missing value reads the same as
@@ -135,7 +135,7 @@ public class SearchGameBean  implements Serializable {
      * Paging state with total and more only. It is a separate nested type from the other beans'
      * paging.
      */
-    public static class PaginatedBean {
+    public static class PaginatedBean implements Serializable {
 
         public int total;
         public int more;

@@ -47,7 +47,7 @@ public class SearchResBean  implements Serializable {
      * The featured entry. It has the same id, title, logo and accountType fields as ItemsBean but
      * is a different type, so values must be copied across field by field.
      */
-    public static class FirstBean {
+    public static class FirstBean implements Serializable {
 
         public String cover;
         public String gameName;
@@ -112,7 +112,7 @@ public class SearchResBean  implements Serializable {
      * Paging for items only; the first entry does not count toward it as far as this class is
      * concerned.
      */
-    public static class PaginatedBean {
+    public static class PaginatedBean implements Serializable {
 
         public int total;
         public int more;
@@ -137,7 +137,7 @@ public class SearchResBean  implements Serializable {
     /**
      * One goods result row. Unlike the featured entry, it has a price and tags.
      */
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
 
         public String tags;
         /**

@@ -3,6 +3,7 @@ package com.raldeto.trading.job;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.raldeto.trading.AppTestBase;
 import com.raldeto.trading.R;
@@ -18,6 +19,7 @@ import com.raldeto.trading.util.DataUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Objects;
 
@@ -47,6 +49,18 @@ public class AccountJobsTest extends AppTestBase {
         waitUntil(binding::isFinishing);
         assertEquals(mobile, DataUtil.getUserMobile(app()));
         assertTrue(modify.isFinishing());
+    }
+
+    /** J37*: leaving the change-mobile screen before the code answer arrives starts no countdown. */
+    @Test
+    public void changeMobileLeftBeforeCodeAnswer() {
+        login();
+        ActivityController<ModifyPhoneActivity> modify = Robolectric.buildActivity(ModifyPhoneActivity.class).setup();
+        TextView code = modify.get().tvYzm;
+        code.performClick();
+        modify.pause().stop().destroy();
+        settle();
+        assertTrue(code.isEnabled());
     }
 
     /** J39: set QQ from account safety (emoji refused); the stored user has the new QQ. */

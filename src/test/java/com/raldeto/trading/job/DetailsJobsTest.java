@@ -2,6 +2,7 @@ package com.raldeto.trading.job;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,6 +77,7 @@ public class DetailsJobsTest extends AppTestBase {
         assertNull(popup(TransactionInstructionsPop.class));
         assertEquals(server.baseUrl() + "checkout?id=103", shadowOf(buy.webView).getLastLoadedUrl());
         assertEquals(DataUtil.getUserToken(app()), shadowOf(buy.webView).getLastAdditionalHttpHeaders().get("token"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, buy.webView.getSettings().getMixedContentMode());
     }
 
     /** J26: a sold paid account shows the server's message and no instructions. */

@@ -18,6 +18,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ public class HomeJobsTest extends AppTestBase {
         String shown = texts(home.rv);
         assertTrue(shown, shown.contains("福利号推荐") && shown.contains("折扣号推荐") && shown.contains("氪金精品专题"));
         assertTrue(shown, shown.contains("仙剑奇缘 新手福利号") && shown.contains("三国霸业 0.2折号"));
+        offline(() -> refresh(home.srl));
         RecyclerView.Adapter<?> before = home.rv.getAdapter();
         home.srl.autoRefresh();
         waitUntil(() -> home.rv.getAdapter() != before);
@@ -66,8 +68,12 @@ public class HomeJobsTest extends AppTestBase {
         Intent details = nextStarted();
         assertEquals("AccountNumberDetailsActivity", name(details));
         assertEquals("101", details.getStringExtra("id"));
-        click(home.rv.getChildAt(2));
+        RecyclerView.ViewHolder topic = home.rv.findViewHolderForAdapterPosition(2);
+        click(topic.itemView);
         assertEquals("301", nextStarted().getStringExtra("specialID"));
+        ((RecyclerView.Adapter) home.rv.getAdapter()).bindViewHolder(topic, 0);
+        click(topic.itemView);
+        assertNull(opened());
         int[] icons = {R.id.ll_getFreeCoupon, R.id.ll_walfare, R.id.ll_discount, R.id.ll_kryptonGold, R.id.ll_search};
         String[] screens = {"GetFreeCouponActivity", "WelfareNumberActivity", "DiscountNumberActivity",
                 "KryptonGoldNumberActivity", "SearchGameActivity"};

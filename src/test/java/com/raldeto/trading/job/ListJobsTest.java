@@ -3,6 +3,7 @@ package com.raldeto.trading.job;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,6 @@ import com.raldeto.trading.ui.activity.SearchGameResultActivity;
 import com.raldeto.trading.ui.activity.WelfareNumberActivity;
 import com.raldeto.trading.ui.fragment.GameLibraryFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -42,6 +42,7 @@ public class ListJobsTest extends AppTestBase {
         refresh(a.srl, a.pagination, 2);
         assertFalse(texts(a.rv).contains("传奇世界"));
         assertEquals(2, ((ViewGroup) row(a.rv, 1).findViewById(R.id.ll_walfare)).getChildCount());
+        offline(() -> loadMore(a.srl));
         loadMore(a.srl);
         assertOrder(a.rv, "仙剑奇缘", "三国霸业", "传奇世界", "没有更多了");
     }
@@ -54,6 +55,7 @@ public class ListJobsTest extends AppTestBase {
         refresh(a.srl, a.pagination, 2);
         assertEquals(2, a.adapter.getData().size());
         assertFalse(texts(a.rv).contains("没有更多了"));
+        offline(() -> loadMore(a.srl));
         loadMore(a.srl);
         assertOrder(a.rv, "传奇世界 满级福利号", "萌宠消消乐 体力无限号", "仙剑奇缘 新手福利号", "三国霸业 名将福利号", "没有更多了");
         click(row(a.rv, 3));
@@ -70,6 +72,7 @@ public class ListJobsTest extends AppTestBase {
         assertFalse(texts(a.rv).contains("福利号"));
         refresh(a.srl, a.pagination, 1);
         assertFalse(texts(a.rv).contains("三国霸业 0.2折号"));
+        offline(() -> loadMore(a.srl));
         loadMore(a.srl);
         assertOrder(a.rv, "仙剑奇缘 0.1折充值号", "三国霸业 0.2折号", "没有更多了");
     }
@@ -87,6 +90,7 @@ public class ListJobsTest extends AppTestBase {
         click(a.tv_priceAse);
         assertOrder(a.rv, "传奇世界 法师号", "三国霸业 VIP10");
         assertEquals(2, a.listAdapter.getData().size());
+        offline(() -> loadMore(a.srl));
         loadMore(a.srl);
         assertOrder(a.rv, "传奇世界 法师号", "三国霸业 VIP10", "三国霸业 VIP14 国战号", "仙剑奇缘 VIP12");
         click(a.tv_newest);
@@ -103,6 +107,7 @@ public class ListJobsTest extends AppTestBase {
         assertOrder(f.rv_game, "仙剑奇缘", "传奇世界", "没有更多了");
         refresh(f.srl, f.pagination, 1);
         assertFalse(texts(f.rv_game).contains("传奇世界"));
+        offline(() -> loadMore(f.srl));
         loadMore(f.srl);
         assertOrder(f.rv_game, "仙剑奇缘", "传奇世界", "没有更多了");
         click(row(f.rv_type, 5));
@@ -123,8 +128,13 @@ public class ListJobsTest extends AppTestBase {
         assertFalse(texts(a.rv).contains("仙剑奇缘"));
         click(a.tv_priceDesc);
         assertOrder(a.rv, "三国霸业 VIP14 国战号", "三国霸业 VIP10", "三国霸业 0.2折号", "三国霸业 名将福利号");
+        assertEquals("三国霸业", ((TextView) row(a.rv, 0).findViewById(R.id.tv_gameName)).getText().toString());
         click(row(a.rv, 1));
         assertEquals("105", nextStarted().getStringExtra("id"));
+        refresh(a.srl, a.pagination, 3);
+        offline(() -> loadMore(a.srl));
+        loadMore(a.srl);
+        assertOrder(a.rv, "三国霸业 VIP10", "三国霸业 0.2折号", "三国霸业 名将福利号");
     }
 
     /** J20: searching by keyword lists the matching games and a result opens that game's results. */
@@ -159,15 +169,7 @@ public class ListJobsTest extends AppTestBase {
 
     private static void refresh(SmartRefreshLayout srl, Pagination pagination, int size) {
         pagination.size = size;
-        srl.autoRefresh();
-        settle();
-        waitUntil(() -> srl.getState() == RefreshState.None);
-    }
-
-    private static void loadMore(SmartRefreshLayout srl) {
-        srl.autoLoadMore();
-        settle();
-        waitUntil(() -> srl.getState() == RefreshState.None);
+        refresh(srl);
     }
 
     private static void assertOrder(View view, String... parts) {

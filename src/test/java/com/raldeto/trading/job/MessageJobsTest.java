@@ -16,8 +16,11 @@ import com.raldeto.trading.ui.activity.ContactCustomerServiceActivity;
 import com.raldeto.trading.ui.activity.HopeCenterActivity;
 import com.raldeto.trading.ui.activity.MainActivity;
 import com.raldeto.trading.ui.dialog.ReceiveAccountNumberSuccessPop;
+import com.raldeto.trading.ui.fragment.MessageFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
@@ -44,6 +47,16 @@ public class MessageJobsTest extends AppTestBase {
         assertEquals(user, app().getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("800123456", ((TextView) service.findViewById(R.id.tv_qq)).getText().toString());
         assertEquals("raldeto_kefu", ((TextView) service.findViewById(R.id.tv_weixin)).getText().toString());
+        offline(() -> refresh(((MessageFragment) service.getSupportFragmentManager().findFragmentById(R.id.fl)).srl));
+    }
+
+    /** J30*: the message center recreated after a configuration change holds one message list. */
+    @Test
+    public void messageCenterRecreated() {
+        ActivityController<ContactCustomerServiceActivity> service = Robolectric.buildActivity(ContactCustomerServiceActivity.class).setup();
+        service.recreate();
+        settle();
+        assertEquals(1, service.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MessageFragment).count());
     }
 
     /** J31: Mine's help entry opens the help center with its Q&A text. */

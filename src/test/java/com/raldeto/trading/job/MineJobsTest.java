@@ -23,7 +23,9 @@ import com.raldeto.trading.ui.activity.MyGameActivity;
 import com.raldeto.trading.ui.activity.MyVoucherActivity;
 import com.raldeto.trading.ui.activity.WebViewActivity;
 import com.raldeto.trading.ui.dialog.ReceiveAccountNumberSuccessPop;
+import com.raldeto.trading.ui.fragment.MyAllGameFragment;
 import com.raldeto.trading.util.DataUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -110,6 +112,28 @@ public class MineJobsTest extends AppTestBase {
         assertFalse(texts(page(vouchers, 0)).contains("三国霸业"));
     }
 
+    /** J34–J35*: a failed load-more keeps the rows and that page comes next; a failed refresh ends in every tab. */
+    @Test
+    public void myListsFinishFailedLoads() {
+        loginAs(SEEDED);
+        MyGameActivity games = start(MyGameActivity.class, null);
+        MyAllGameFragment all = (MyAllGameFragment) ((FragmentPagerAdapter) games.viewPage.getAdapter()).getItem(0);
+        waitUntil(() -> texts(all.getView()).contains("sg_seed_01"));
+        all.pagination.size = 1;
+        refresh(all.srl);
+        offline(() -> loadMore(all.srl));
+        assertTrue(texts(all.getView()).contains("账号："));
+        loadMore(all.srl);
+        assertTrue(texts(all.getView()).contains("sg_seed_01") && texts(all.getView()).contains("xj_seed_01"));
+        for (int i = 1; i < 4; i++) {
+            failedRefreshEnds(games, i);
+        }
+        MyVoucherActivity vouchers = start(MyVoucherActivity.class, null);
+        for (int i = 0; i < 3; i++) {
+            failedRefreshEnds(vouchers, i);
+        }
+    }
+
     /** J36: account safety shows the user's mobile, unset QQ and unverified status. */
     @Test
     public void accountSafetyShowsUser() {
@@ -174,6 +198,12 @@ public class MineJobsTest extends AppTestBase {
         MainActivity main = start(MainActivity.class, null);
         click(main.findViewById(R.id.ll_tabMine));
         return main;
+    }
+
+    private static void failedRefreshEnds(Activity activity, int index) {
+        ((ViewPager) activity.findViewById(R.id.viewPage)).setCurrentItem(index);
+        settle();
+        offline(() -> refresh(find(page(activity, index), SmartRefreshLayout.class)));
     }
 
     private static String loadedUrl() {

@@ -21,6 +21,7 @@ import com.raldeto.trading.ui.dialog.VersionUpdatePop;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -59,6 +60,21 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, main.ll_tabMessage.getVisibility());
         assertEquals(View.VISIBLE, main.ll_tabGameLibrary.getVisibility());
         assertEquals("HomeFragment", shown(main));
+    }
+
+    /** J02*: a version answer that arrives while the app is in the background selects the tab on return. */
+    @Test
+    public void versionAnswerWhileInBackground() {
+        SPUtils.setSharedBooleanData(app(), "sp_show_agreement", false);
+        ActivityController<MainActivity> main;
+        synchronized (server) {
+            // The backend answers only once this block ends, after the app went to the background.
+            main = Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+        }
+        settle();
+        main.restart().resume();
+        settle();
+        assertEquals("HomeFragment", shown(main.get()));
     }
 
     /** J02: a version record with ask false hides the message and game-library tabs; tab 0 is the paid list. */
@@ -125,6 +141,27 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(new File(pop.installDir, "tradingBox.apk").length() > 0);
+        settle();
+        assertEquals(0, installs());
+    }
+
+    /** J05*: a download that fails goes back to the update button and installs nothing. */
+    @Test
+    public void failedDownloadOffersUpdateAgain() {
+        MainActivity main = main(true);
+        VersionBean missing = new VersionBean();
+        missing.setVersion(2);
+        missing.setUrl(server.baseUrl() + "missing.apk");
+        VersionCheckCallBack check = new VersionCheckCallBack();
+        check.mainActivity = main;
+        check.callBack(missing);
+        settle();
+        VersionUpdatePop pop = popup(VersionUpdatePop.class);
+        click(pop.tv_update);
+        waitUntil(() -> pop.ll_information.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, pop.ll_downloading.getVisibility());
+        assertEquals("下载失败，请重试", toast());
+        assertEquals(0, installs());
     }
 
     /** J05*: an optional update closes on Back, a forced one stays. */
@@ -197,6 +234,15 @@ public class StartJobsTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** How many installs the app started, of the activities started so far. */
+    private static int installs() {
+        int count = 0;
+        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+            count += Intent.ACTION_VIEW.equals(next.getAction()) ? 1 : 0;
+        }
+        return count;
     }
 
     private static void back(Dialog dialog) {

@@ -120,7 +120,8 @@ public class BindingPhoneActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the reference is dropped; the timer is not cancelled here.
+        // Stops a running countdown, then drops the reference.
+        mCountDownTimerUtils.cancel();
         mCountDownTimerUtils = null;
     }
 }

@@ -48,9 +48,8 @@ public class ContactCustomerServiceActivity extends BaseActivity {
         // Set before the fragment is added, so it sees the flag when created.
         fragment2.canGoBack = true;
 
-        // add rather than replace: a recreated activity adds another fragment on top of any
-        // restored one.
-        transaction.add(R.id.fl, fragment2);
+        // replace rather than add: a recreated activity swaps out the restored fragment.
+        transaction.replace(R.id.fl, fragment2);
 
         transaction.commit();
     }

@@ -108,8 +108,7 @@ public class DiscountNumberActivity extends BaseActivity<AccountListCommentPrese
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page moves forward before the request; a failed load leaves it advanced, and
-                // requestMenuListFail does nothing.
+                // The page moves forward before the request; requestMenuListFail moves it back.
                 pagination.page++;
                 reloadData(DiscountNumberActivity.this);
             }
@@ -149,6 +148,12 @@ public class DiscountNumberActivity extends BaseActivity<AccountListCommentPrese
 
     @Override
     public void requestMenuListFail() {
-
+        // A failed later page is asked for again on the next load-more.
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh();
+        } else {
+            pagination.page--;
+            srl.finishLoadMore();
+        }
     }
 }

@@ -190,6 +190,12 @@ public class GameLibraryGameAccountNumberActivity extends BaseActivity<GameLibra
 
     @Override
     public void requestGameLibraryGameAccountNumberFail() {
-
+        // A failed later page is asked for again on the next load-more.
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh();
+        } else {
+            pagination.page--;
+            srl.finishLoadMore();
+        }
     }
 }

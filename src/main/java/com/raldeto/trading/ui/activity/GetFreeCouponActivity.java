@@ -199,8 +199,13 @@ public class GetFreeCouponActivity extends BaseActivity<GetFreeCouponPresenter> 
 
     @Override
     public void getFreeCouponListFail() {
-        srl.finishRefresh();
-        srl.finishLoadMore();
+        // A failed later page is asked for again on the next load-more.
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh();
+        } else {
+            pagination.page--;
+            srl.finishLoadMore();
+        }
     }
 
     @Override

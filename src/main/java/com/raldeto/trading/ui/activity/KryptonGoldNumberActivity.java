@@ -103,8 +103,8 @@ public class KryptonGoldNumberActivity extends BaseActivity<AccountListCommentPr
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request goes out, so requestData always asks for
-                // the next page. requestMenuListFail does not roll it back, so after a failed load
-                // the following load-more skips that page.
+                // the next page. requestMenuListFail rolls it back, so a failed page is asked for
+                // again.
                 pagination.page++;
                 reloadData(KryptonGoldNumberActivity.this);
             }
@@ -220,11 +220,17 @@ public class KryptonGoldNumberActivity extends BaseActivity<AccountListCommentPr
     }
 
     /**
-     * Failures are ignored, so the refresh or load-more indicator is not finished here.
+     * Finishes the refresh or load-more indicator that the failed request started.
      */
     @Override
     public void requestMenuListFail() {
-
+        // A failed later page is asked for again on the next load-more.
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh();
+        } else {
+            pagination.page--;
+            srl.finishLoadMore();
+        }
     }
 
 

@@ -96,11 +96,13 @@ public class MainActivity extends BaseActivity {
             Timer tExit;
             tExit = new Timer();
             // A new Timer is created on each first press and runs its reset on a background
-            // thread. isExit is a static Boolean, so the flag outlives this activity instance.
+            // thread, then ends that thread. isExit is a static Boolean, so the flag outlives this
+            // activity instance.
             tExit.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     setIsExit(false);
+                    tExit.cancel();
                 }
             }, 2000); // 2秒后重置退出标记
         } else {
@@ -456,7 +458,7 @@ public class MainActivity extends BaseActivity {
             default:
                 break;
         }
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**

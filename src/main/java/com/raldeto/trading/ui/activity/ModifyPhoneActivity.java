@@ -100,7 +100,10 @@ public class ModifyPhoneActivity extends BaseActivity {
                 DataRequestUtil.getInstance(mContext).sendSmsCode("bind_mobile",DataUtil.getUserMobile(mContext) , new OnCallBackListener() {
                     @Override
                     public void callBack(Object object) {
-                        mCountDownTimerUtils.start();
+                        // Null once the screen is destroyed: a late answer starts no countdown.
+                        if (mCountDownTimerUtils != null) {
+                            mCountDownTimerUtils.start();
+                        }
                         ToastUitl.showShort(getString(R.string.yyyzmfs));
 
                     }
@@ -112,7 +115,8 @@ public class ModifyPhoneActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only drops the reference; any running countdown is not cancelled here.
+        // Stops a running countdown, then drops the reference.
+        mCountDownTimerUtils.cancel();
         mCountDownTimerUtils = null;
     }
 }

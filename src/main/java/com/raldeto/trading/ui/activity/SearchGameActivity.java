@@ -183,7 +183,12 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
 
     @Override
     public void searchFail() {
-        srl.finishRefresh();
-        srl.finishLoadMore();
+        // A failed later page is asked for again on the next load-more.
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh();
+        } else {
+            pagination.page--;
+            srl.finishLoadMore();
+        }
     }
 }

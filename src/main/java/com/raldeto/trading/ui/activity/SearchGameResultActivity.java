@@ -125,8 +125,7 @@ public class SearchGameResultActivity extends BaseActivity<SearchGameResultPrese
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Bumped before the request; a failed load leaves the page advanced, because
-                // searchResFail does nothing.
+                // Bumped before the request; searchResFail puts it back if the load fails.
                 pagination.page += 1;
                 reloadData(SearchGameResultActivity.this);
             }
@@ -263,11 +262,17 @@ public class SearchGameResultActivity extends BaseActivity<SearchGameResultPrese
     }
 
     /**
-     * Left empty, so a failed request never calls finishRefresh or finishLoadMore on srl.
+     * Calls finishRefresh or finishLoadMore on srl for the failed request.
      */
     @Override
     public void searchResFail() {
-
+        // A failed later page is asked for again on the next load-more.
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh();
+        } else {
+            pagination.page--;
+            srl.finishLoadMore();
+        }
     }
 
     @Override

@@ -137,11 +137,17 @@ public class WelfareNumberActivity extends BaseActivity<AccountListCommentPresen
     }
 
     /**
-     * Nothing happens on failure, so a refresh or load more indicator already started is not
-     * finished here, and a page counter already increased stays increased.
+     * Finishes the refresh or load more indicator already started, and puts back a page counter
+     * already increased.
      */
     @Override
     public void requestMenuListFail() {
-
+        // A failed later page is asked for again on the next load-more.
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh();
+        } else {
+            pagination.page--;
+            srl.finishLoadMore();
+        }
     }
 }

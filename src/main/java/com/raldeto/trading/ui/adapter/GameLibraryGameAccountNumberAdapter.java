@@ -29,9 +29,8 @@ public class GameLibraryGameAccountNumberAdapter extends BaseQuickAdapter<GameLi
 
     @Override
     public void convert(@NotNull BaseViewHolder holder, @NotNull GameLibraryGameAccountNumberBean.ItemsBean itemsBean) {
-        // The game name goes into the content view and the title into the name view.
-        holder.setText(R.id.tv_content, itemsBean.getGameName())
-                .setText(R.id.tv_gameName, itemsBean.getTitle())
+        holder.setText(R.id.tv_content, itemsBean.getTitle())
+                .setText(R.id.tv_gameName, itemsBean.getGameName())
                 .setText(R.id.tv_gameType, itemsBean.getTags())
                 .setText(R.id.tv_amountMoney, "¥" + itemsBean.getPrice());
 

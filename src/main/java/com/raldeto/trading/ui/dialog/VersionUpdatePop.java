@@ -118,6 +118,12 @@ public class VersionUpdatePop extends CenterPopupView implements View.OnClickLis
                         tv_install.setVisibility(View.VISIBLE);
                     }
                     break;
+                case 2:
+                    // 下载失败: back to the update button, which starts the download again
+                    ToastUitl.showShort("下载失败，请重试");
+                    ll_downloading.setVisibility(View.GONE);
+                    ll_information.setVisibility(View.VISIBLE);
+                    break;
             }
 
         }
@@ -145,12 +151,16 @@ public class VersionUpdatePop extends CenterPopupView implements View.OnClickLis
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("myTag", "下载失败");
+                updateHandler.sendEmptyMessage(2);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()){
                     writeFile(response);
+                } else {
+                    response.close();
+                    updateHandler.sendEmptyMessage(2);
                 }
             }
         });
@@ -178,6 +188,8 @@ public class VersionUpdatePop extends CenterPopupView implements View.OnClickLis
             }
         } catch (Exception e) {
             e.printStackTrace();
+            updateHandler.sendEmptyMessage(2);
+            return;
         }finally {
             try {
                 if (is!=null){
@@ -192,6 +204,10 @@ public class VersionUpdatePop extends CenterPopupView implements View.OnClickLis
             }
         }
 
-        onCallBackListener.callBack(apkName);
+        // A known length reports 100 percent from the loop, and the handler installs then; without
+        // one the end of the stream reports it.
+        if (response.body().contentLength() < 0) {
+            updateHandler.sendMessage(updateHandler.obtainMessage(1, 100, 0));
+        }
     }
 }

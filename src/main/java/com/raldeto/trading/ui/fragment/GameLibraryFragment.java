@@ -148,7 +148,13 @@ public class GameLibraryFragment extends BaseFragment<GameLibraryPresenter> impl
 
     @Override
     public void requestGameLibraryListFail() {
-
+        // A failed later page is asked for again on the next load-more.
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh();
+        } else {
+            pagination.page--;
+            srl.finishLoadMore();
+        }
     }
 
     @Override

@@ -155,8 +155,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     public void requestHomeDataFail() {
-        // On failure the loading layout switches to its error state.
+        // On failure the loading layout switches to its error state and the refresh ends.
         loading.showError();
+        srl.finishRefresh();
     }
 
     @Override
@@ -325,6 +326,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 baseViewHolder.setVisible(R.id.rv_list, true);
                 baseViewHolder.setVisible(R.id.tv_more, false);
                 baseViewHolder.setVisible(R.id.img_theme, false);
+                // A holder reused from a special section keeps no click listener of that section.
+                baseViewHolder.itemView.setOnClickListener(null);
                 // A new layout manager and child adapter are made on every bind, because a holder
                 // can be reused for a different section with different items.
                 RecyclerView rv_list = (RecyclerView) baseViewHolder.getView(R.id.rv_list);

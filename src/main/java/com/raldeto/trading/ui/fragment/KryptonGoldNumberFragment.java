@@ -199,7 +199,13 @@ public class KryptonGoldNumberFragment extends BaseFragment<AccountListCommentPr
 
     @Override
     public void requestMenuListFail() {
-
+        // A failed later page is asked for again on the next load-more.
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh();
+        } else {
+            pagination.page--;
+            srl.finishLoadMore();
+        }
     }
 
     @Override

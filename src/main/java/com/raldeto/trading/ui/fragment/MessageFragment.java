@@ -91,9 +91,8 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
             case R.id.ll_mrrw:
                 if (DataUtil.isWeixinAvilible(mContext)) {
                     StringUtil.copyContents(mContext, wx, getString(R.string.gywxfzjtb));
+                    Toast.makeText(mContext, "已复制微信号", Toast.LENGTH_SHORT).show();
                 }
-                // This toast appears even when the WeChat check fails and nothing was copied.
-                Toast.makeText(mContext, "已复制微信号", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.im_wenda:
                 startActivity(HopeCenterActivity.class);
@@ -166,7 +165,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page is incremented before the request is sent. If the request fails,
-                // MessageFail does not roll it back, so the next load more skips that page.
+                // MessageFail rolls it back, so the next load more asks for that page again.
                 pagination.page++;
                 reloadData(MessageFragment.this);
             }
@@ -229,8 +228,15 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
 
     @Override
     public void MessageFail() {
-        // A failure shows the empty state but does not finish the refresh or load more indicator.
-        loading.showEmpty();
+        // Page 1 shows the empty state; a failed later page keeps the rows and is asked for again
+        // on the next load-more.
+        if (1 == pagination.getPage()) {
+            loading.showEmpty();
+            srl.finishRefresh();
+        } else {
+            pagination.page--;
+            srl.finishLoadMore();
+        }
     }
 
 

@@ -126,9 +126,9 @@ public class MineFragment extends BaseFragment {
                 djj_num.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            // Any exception while updating the views is swallowed, so the screen can keep showing
+            // Any exception while updating the views is logged, and the screen can keep showing
             // the previous state.
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 

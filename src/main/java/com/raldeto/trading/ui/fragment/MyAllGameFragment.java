@@ -125,7 +125,7 @@ public class MyAllGameFragment extends BaseFragment<MyGamePresenter> implements 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so with the default size page 2 fetches
-                // items 11–20. A failed load doesn't roll the page back.
+                // items 11–20. A failed load rolls the page back.
                 pagination.page++;
                 reloadData(MyAllGameFragment.this);
             }
@@ -140,9 +140,15 @@ public class MyAllGameFragment extends BaseFragment<MyGamePresenter> implements 
 
     @Override
     public void MyGameFail() {
-        // Any failure shows the empty state, even on a load-more, and the refresh and load-more
-        // spinners are not finished here.
-        loading.showEmpty();
+        // Page 1 shows the empty state; a failed later page keeps the rows and is asked for again
+        // on the next load-more.
+        if (1 == pagination.getPage()) {
+            loading.showEmpty();
+            srl.finishRefresh();
+        } else {
+            pagination.page--;
+            srl.finishLoadMore();
+        }
     }
 
     @Override

@@ -118,7 +118,7 @@ public class MyChargeMoneyFragment extends BaseFragment<MyGamePresenter> impleme
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is bumped before the request and not restored if it fails.
+                // The page is bumped before the request and restored if it fails.
                 pagination.page++;
                 reloadData(MyChargeMoneyFragment.this);
             }
@@ -134,9 +134,15 @@ public class MyChargeMoneyFragment extends BaseFragment<MyGamePresenter> impleme
 
     @Override
     public void MyGameFail() {
-        // A failure on any page shows the empty view and leaves the refresh and load-more states
-        // unfinished.
-        loading.showEmpty();
+        // Page 1 shows the empty state; a failed later page keeps the rows and is asked for again
+        // on the next load-more.
+        if (1 == pagination.getPage()) {
+            loading.showEmpty();
+            srl.finishRefresh();
+        } else {
+            pagination.page--;
+            srl.finishLoadMore();
+        }
     }
 
     @Override

@@ -87,9 +87,15 @@ public class MyDiscountFragment extends BaseFragment<MyGamePresenter> implements
 
     @Override
     public void MyGameFail() {
-        // A failure always shows the empty state, even when earlier pages are on screen, and it
-        // doesn't finish the refresh or load-more spinner.
-        loading.showEmpty();
+        // Page 1 shows the empty state; a failed later page keeps the rows and is asked for again
+        // on the next load-more.
+        if (1 == pagination.getPage()) {
+            loading.showEmpty();
+            srl.finishRefresh();
+        } else {
+            pagination.page--;
+            srl.finishLoadMore();
+        }
     }
 
     @Override
@@ -168,7 +174,7 @@ public class MyDiscountFragment extends BaseFragment<MyGamePresenter> implements
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Increments before the request, so the page number is already advanced when the
-                // response comes back; on failure it stays advanced.
+                // response comes back; on failure it is put back.
                 pagination.page++;
                 reloadData(MyDiscountFragment.this);
             }

@@ -84,9 +84,15 @@ public class MyFuliGameFragment extends BaseFragment<MyGamePresenter> implements
 
     @Override
     public void MyGameFail() {
-        // A failure always shows the empty state, even when earlier pages are on screen, and it
-        // doesn't finish the spinners.
-        loading.showEmpty();
+        // Page 1 shows the empty state; a failed later page keeps the rows and is asked for again
+        // on the next load-more.
+        if (1 == pagination.getPage()) {
+            loading.showEmpty();
+            srl.finishRefresh();
+        } else {
+            pagination.page--;
+            srl.finishLoadMore();
+        }
     }
 
     @Override
@@ -160,8 +166,7 @@ public class MyFuliGameFragment extends BaseFragment<MyGamePresenter> implements
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Increments before the request, so a failed load-more still leaves the page
-                // advanced.
+                // Increments before the request; a failed load-more puts the page back.
                 pagination.page++;
                 reloadData(MyFuliGameFragment.this);
             }

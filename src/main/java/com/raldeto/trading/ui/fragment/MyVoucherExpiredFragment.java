@@ -75,8 +75,15 @@ public class MyVoucherExpiredFragment extends BaseFragment<MyVoucherPresenter> i
 
     @Override
     public void getMyVoucherFail() {
-        // Always shows the empty state and leaves the refresh or load-more spinner unfinished.
-        loading.showEmpty();
+        // Page 1 shows the empty state; a failed later page keeps the rows and is asked for again
+        // on the next load-more.
+        if (1 == pagination.getPage()) {
+            loading.showEmpty();
+            srl.finishRefresh();
+        } else {
+            pagination.page--;
+            srl.finishLoadMore();
+        }
     }
 
     @Override
@@ -120,8 +127,7 @@ public class MyVoucherExpiredFragment extends BaseFragment<MyVoucherPresenter> i
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Increments before the request, so a failed load-more still leaves the page
-                // advanced.
+                // Increments before the request; a failed load-more puts the page back.
                 pagination.page++;
                 reloadData(MyVoucherExpiredFragment.this);
             }

@@ -72,7 +72,15 @@ public class MyVoucherUsableFragment extends BaseFragment<MyVoucherPresenter> im
 
     @Override
     public void getMyVoucherFail() {
-        loading.showEmpty();
+        // Page 1 shows the empty state; a failed later page keeps the rows and is asked for again
+        // on the next load-more.
+        if (1 == pagination.getPage()) {
+            loading.showEmpty();
+            srl.finishRefresh();
+        } else {
+            pagination.page--;
+            srl.finishLoadMore();
+        }
     }
 
     @Override
