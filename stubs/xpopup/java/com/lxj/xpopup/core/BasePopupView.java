@@ -40,15 +40,15 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     /** Runs once, after the layout from getImplLayoutId() has been inflated. */
-    public void k() {
+    protected void onCreate() {
     }
 
     /** Runs once each time the popup has been dismissed (dismiss(), Back or an outside touch). */
-    public void l() {
+    protected void onDismiss() {
     }
 
     /** Runs each time the popup has been shown. */
-    public void m() {
+    protected void onShow() {
     }
 
     public BasePopupView show() {
@@ -57,7 +57,7 @@ public abstract class BasePopupView extends FrameLayout {
             if (getImplLayoutId() != 0) {
                 LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
             }
-            k();
+            onCreate();
         }
         if (dialog == null) {
             dialog = new Dialog(getContext());
@@ -66,13 +66,13 @@ public abstract class BasePopupView extends FrameLayout {
             dialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface d) {
-                    m();
+                    BasePopupView.this.onShow();
                 }
             });
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface d) {
-                    l();
+                    BasePopupView.this.onDismiss();
                 }
             });
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {

@@ -1,5 +1,5 @@
 // Stand-in for XPopup's ConfirmPopupView: a centered popup with the caller's layout whose
-// tv_cancel and tv_confirm views close it (a subclass may replace those listeners after super.k()).
+// tv_cancel and tv_confirm views close it (a subclass may replace those listeners after super.onCreate()).
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -21,8 +21,8 @@ public class ConfirmPopupView extends CenterPopupView {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         for (String name : new String[]{"tv_cancel", "tv_confirm"}) {
             int id = getResources().getIdentifier(name, "id", getContext().getPackageName());
             View button = id == 0 ? null : findViewById(id);

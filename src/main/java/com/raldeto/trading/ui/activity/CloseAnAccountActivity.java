@@ -98,9 +98,9 @@ public class CloseAnAccountActivity extends BaseActivity {
         }
 
         @Override
-        public void k() {
+        public void onCreate() {
             // The super call runs first so the layout's views exist before findViewById.
-            super.k();
+            super.onCreate();
             WebView webView = findViewById(R.id.webView);
             webView.loadUrl("https://app-portal.example/notice");
 
@@ -127,14 +127,14 @@ public class CloseAnAccountActivity extends BaseActivity {
         }
 
         @Override
-        public void l() {
-            super.l();
+        public void onDismiss() {
+            super.onDismiss();
 
         }
 
         @Override
-        public void m() {
-            super.m();
+        public void onShow() {
+            super.onShow();
         }
     }
 }

@@ -253,8 +253,8 @@ public class BuyAccountNumberPop extends BottomPopupView implements View.OnClick
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }

@@ -120,15 +120,15 @@ public class ChooseAccountNumberPop extends CenterPopupView implements View.OnCl
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onDismiss() {
+        super.onDismiss();
         rxManager = null;
     }
 

@@ -36,8 +36,8 @@ public class PrivacyPolicyPop extends CenterPopupView implements View.OnClickLis
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }
@@ -65,7 +65,7 @@ public class PrivacyPolicyPop extends CenterPopupView implements View.OnClickLis
      * caller gets the same signal from both paths.
      */
     @Override
-    public void l() {
+    public void onDismiss() {
         onCallBackListener.callBack(null);
     }
 

@@ -37,12 +37,12 @@ public class PublicLiftTipsPop extends CenterPopupView implements View.OnClickLi
     }
 
     /**
-     * Views are only found after super.k() has inflated the layout; setting text before this point
+     * Views are only found after super.onCreate() has inflated the layout; setting text before this point
      * would hit null fields.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }

@@ -37,8 +37,8 @@ public class PublicTipsBottomPop extends BottomPopupView implements View.OnClick
      * Runs once the layout is inflated; the fields stay null until then.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }

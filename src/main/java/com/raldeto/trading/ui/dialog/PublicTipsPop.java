@@ -37,8 +37,8 @@ public class PublicTipsPop extends CenterPopupView implements View.OnClickListen
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }

@@ -45,8 +45,8 @@ public class ReceiveAccountNumberSuccessPop extends CenterPopupView implements V
      * The bean is read in initView, so it must be non-null by the time the popup is shown.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }

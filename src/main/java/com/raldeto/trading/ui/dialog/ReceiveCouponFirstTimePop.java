@@ -40,11 +40,11 @@ public class ReceiveCouponFirstTimePop extends CenterPopupView implements View.O
     }
 
     /**
-     * Views are bound after super.k() inflates the layout.
+     * Views are bound after super.onCreate() inflates the layout.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }

@@ -50,8 +50,8 @@ public class ReceiveCouponPop extends BottomPopupView implements View.OnClickLis
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
         // setList needs rv, so it must run after initView.

@@ -34,8 +34,8 @@ public class TransactionInstructionsPop extends CenterPopupView implements View.
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }

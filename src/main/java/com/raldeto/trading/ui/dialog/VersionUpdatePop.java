@@ -55,8 +55,8 @@ public class VersionUpdatePop extends CenterPopupView implements View.OnClickLis
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }
