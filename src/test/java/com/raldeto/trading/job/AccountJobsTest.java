@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 
 public class AccountJobsTest extends AppTestBase {
 
-    /** J37–J38: change mobile with the old number's code, then the new number's (empty phone refused). */
+    /** Change mobile with the old number's code, then the new number's (empty phone refused). */
     @Test
     public void changeMobile() {
         String old = login();
@@ -51,7 +51,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(modify.isFinishing());
     }
 
-    /** J37*: leaving the change-mobile screen before the code answer arrives starts no countdown. */
+    /** Leaving the change-mobile screen before the code answer arrives starts no countdown. */
     @Test
     public void changeMobileLeftBeforeCodeAnswer() {
         login();
@@ -63,7 +63,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(code.isEnabled());
     }
 
-    /** J39: set QQ from account safety (emoji refused); the stored user has the new QQ. */
+    /** Set QQ from account safety (emoji refused); the stored user has the new QQ. */
     @Test
     public void setQq() {
         login();
@@ -79,7 +79,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("987654321", start(AccountSafeActivity.class, null).qqText.getText().toString());
     }
 
-    /** J40: real-name verification from account safety marks the stored user verified. */
+    /** Real-name verification from account safety marks the stored user verified. */
     @Test
     public void realNameVerification() {
         login();
@@ -95,7 +95,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("已实名", toast());
     }
 
-    /** J42: closing the account needs the consent tick; confirming logs out and the server refuses the old token. */
+    /** Closing the account needs the consent tick; confirming logs out and the server refuses the old token. */
     @Test
     public void closeAccount() {
         login();

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 
 public class CouponJobsTest extends AppTestBase {
 
-    /** J14: one-click collection asks for an account (none chosen: "请选择账号"), then collects for the chosen one. */
+    /** One-click collection asks for an account (none chosen: "请选择账号"), then collects for the chosen one. */
     @Test
     public void oneClickCollectionForChosenAccount() {
         login();
@@ -43,7 +43,7 @@ public class CouponJobsTest extends AppTestBase {
         assertNull(popup(ChooseAccountNumberPop.class));
     }
 
-    /** J24: a voucher on the details page is claimed for the chosen game account. */
+    /** A voucher on the details page is claimed for the chosen game account. */
     @Test
     public void claimVoucherOnDetails() {
         login();
@@ -64,7 +64,7 @@ public class CouponJobsTest extends AppTestBase {
         assertTrue(coupons.adapterReceiveCoupon.getData().get(0).isIsReceived());
     }
 
-    /** J25: confirming the claim notice tells the server, the details reload, and it stays off. */
+    /** Confirming the claim notice tells the server, the details reload, and it stays off. */
     @Test
     public void claimNoticeTurnsOff() {
         login();

@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class DetailsJobsTest extends AppTestBase {
 
-    /** J22: the details show the account, its screenshots and related accounts; one opens, welfare expands. */
+    /** The details show the account, its screenshots and related accounts; one opens, welfare expands. */
     @Test
     public void detailsLoad() {
         AccountNumberDetailsActivity d = details("103");
@@ -44,7 +44,7 @@ public class DetailsJobsTest extends AppTestBase {
         assertEquals("102", nextStarted().getStringExtra("id"));
     }
 
-    /** J23: a claimed free account shows its username and password, then under My games and in messages. */
+    /** A claimed free account shows its username and password, then under My games and in messages. */
     @Test
     public void claimFreeAccount() {
         login();
@@ -61,7 +61,7 @@ public class DetailsJobsTest extends AppTestBase {
         waitUntil(() -> texts(messages.findViewById(R.id.fl)).contains(user));
     }
 
-    /** J26: buying a paid account checks its status; the instructions need the tick, then the checkout page loads. */
+    /** Buying a paid account checks its status; the instructions need the tick, then the checkout page loads. */
     @Test
     public void buyPaidAccount() {
         login();
@@ -80,7 +80,7 @@ public class DetailsJobsTest extends AppTestBase {
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, buy.webView.getSettings().getMixedContentMode());
     }
 
-    /** J26: a sold paid account shows the server's message and no instructions. */
+    /** A sold paid account shows the server's message and no instructions. */
     @Test
     public void buySoldAccount() {
         login();
@@ -90,7 +90,7 @@ public class DetailsJobsTest extends AppTestBase {
         assertNull(popup(TransactionInstructionsPop.class));
     }
 
-    /** J27: a screenshot opens full screen at its position. */
+    /** A screenshot opens full screen at its position. */
     @Test
     public void screenshotOpensFullScreen() {
         AccountNumberDetailsActivity d = details("101");
@@ -103,7 +103,7 @@ public class DetailsJobsTest extends AppTestBase {
         assertEquals(server.baseUrl() + "img/shot2.png", next.getStringArrayListExtra("pics").get(1));
     }
 
-    /** J28: the details video gets the account's video URL and plays. */
+    /** The details video gets the account's video URL and plays. */
     @Test
     public void detailsVideoGetsUrl() {
         AccountNumberDetailsActivity d = details("107");
@@ -112,7 +112,7 @@ public class DetailsJobsTest extends AppTestBase {
         assertTrue(d.videoView.isPlaying());
     }
 
-    /** J29: customer service on the details page opens the service screen, whose back closes it. */
+    /** Customer service on the details page opens the service screen, whose back closes it. */
     @Test
     public void customerServiceFromDetails() {
         AccountNumberDetailsActivity d = details("104");

@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HomeJobsTest extends AppTestBase {
 
-    /** J08: home shows the banner pages and the sections with their accounts; pull to refresh loads again. */
+    /** Home shows the banner pages and the sections with their accounts; pull to refresh loads again. */
     @Test
     public void homeLoadsAndRefreshes() {
         HomeFragment home = home();
@@ -39,7 +39,7 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(texts(home.rv).contains("福利号推荐"));
     }
 
-    /** J09: a banner tap opens details, topic or article by its type. */
+    /** A banner tap opens details, topic or article by its type. */
     @Test
     public void bannerTapByType() {
         HomeFragment home = home();
@@ -59,7 +59,7 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(news[0].getStringExtra("content").contains("<h3>代金券使用指南</h3>"));
     }
 
-    /** J10: a section's account, the topic row and the shortcut icons open their screens. */
+    /** A section's account, the topic row and the shortcut icons open their screens. */
     @Test
     public void sectionsAndShortcutsOpenScreens() {
         HomeFragment home = home();
@@ -83,7 +83,7 @@ public class HomeJobsTest extends AppTestBase {
         }
     }
 
-    /** J11: the topic page shows its description and accounts. */
+    /** The topic page shows its description and accounts. */
     @Test
     public void topicLoadsAccounts() {
         SpecialActivity topic = start(SpecialActivity.class, extras("specialID", "301", "specialName", "氪金精品专题"));
@@ -93,7 +93,7 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(shown, shown.contains("仙剑奇缘 VIP12 满级神装号") && shown.contains("三国霸业 VIP14 国战号"));
     }
 
-    /** J12: the news article shows its title and content. */
+    /** The news article shows its title and content. */
     @Test
     public void articleShowsContent() {
         NewsWebViewActivity article = start(NewsWebViewActivity.class, extras("title", "指南", "content", "<p>正文</p>"));

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "h1600dp")
 public class ListJobsTest extends AppTestBase {
 
-    /** J13: the free-coupon list shows the platform coupons and each game's offer, and pages. */
+    /** The free-coupon list shows the platform coupons and each game's offer, and pages. */
     @Test
     public void freeCouponListLoadsAndPages() {
         GetFreeCouponActivity a = start(GetFreeCouponActivity.class, null);
@@ -47,7 +47,7 @@ public class ListJobsTest extends AppTestBase {
         assertOrder(a.rv, "仙剑奇缘", "三国霸业", "传奇世界", "没有更多了");
     }
 
-    /** J15: the welfare list loads newest first, pages and opens an account. */
+    /** The welfare list loads newest first, pages and opens an account. */
     @Test
     public void welfareListLoadsAndPages() {
         WelfareNumberActivity a = start(WelfareNumberActivity.class, null);
@@ -64,7 +64,7 @@ public class ListJobsTest extends AppTestBase {
         assertEquals("104", next.getStringExtra("id"));
     }
 
-    /** J16: the discount list loads its accounts only and pages one at a time. */
+    /** The discount list loads its accounts only and pages one at a time. */
     @Test
     public void discountListLoadsAndPages() {
         DiscountNumberActivity a = start(DiscountNumberActivity.class, null);
@@ -77,7 +77,7 @@ public class ListJobsTest extends AppTestBase {
         assertOrder(a.rv, "仙剑奇缘 0.1折充值号", "三国霸业 0.2折号", "没有更多了");
     }
 
-    /** J17: the paid list sorts by each of its four tabs and pages in the chosen order. */
+    /** The paid list sorts by each of its four tabs and pages in the chosen order. */
     @Test
     public void paidListSortsAndPages() {
         KryptonGoldNumberActivity a = start(KryptonGoldNumberActivity.class, null);
@@ -97,7 +97,7 @@ public class ListJobsTest extends AppTestBase {
         assertOrder(a.rv, "传奇世界 战神号", "三国霸业 VIP14 国战号");
     }
 
-    /** J18: the game library tab lists types, the games of the chosen type, pages and opens a game. */
+    /** The game library tab lists types, the games of the chosen type, pages and opens a game. */
     @Test
     public void gameLibraryShowsGamesOfType() {
         MainActivity main = start(MainActivity.class, null);
@@ -119,7 +119,7 @@ public class ListJobsTest extends AppTestBase {
         assertEquals("萌宠消消乐", next.getStringExtra("gameName"));
     }
 
-    /** J19: the accounts of one game load newest first and re-sort by price. */
+    /** The accounts of one game load newest first and re-sort by price. */
     @Test
     public void gameAccountsSorted() {
         GameLibraryGameAccountNumberActivity a = start(GameLibraryGameAccountNumberActivity.class, extras("gameID", "2", "gameName", "三国霸业"));
@@ -137,7 +137,7 @@ public class ListJobsTest extends AppTestBase {
         assertOrder(a.rv, "三国霸业 VIP10", "三国霸业 0.2折号", "三国霸业 名将福利号");
     }
 
-    /** J20: searching by keyword lists the matching games and a result opens that game's results. */
+    /** Searching by keyword lists the matching games and a result opens that game's results. */
     @Test
     public void searchGameByKeyword() {
         SearchGameActivity a = start(SearchGameActivity.class, null);
@@ -150,7 +150,7 @@ public class ListJobsTest extends AppTestBase {
         assertEquals("2", next.getStringExtra("gameid"));
     }
 
-    /** J21: one game's search results show the featured card, sort, and the card opens its account. */
+    /** One game's search results show the featured card, sort, and the card opens its account. */
     @Test
     public void searchResultsWithCardAndSort() {
         SearchGameResultActivity a = start(SearchGameResultActivity.class, extras("gameid", "3", "gameName", "传奇世界"));

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 
 public class MessageJobsTest extends AppTestBase {
 
-    /** J30: the message center lists the claimed account's message and copies its game username. */
+    /** The message center lists the claimed account's message and copies its game username. */
     @Test
     public void messageCenterListsAndCopies() {
         login();
@@ -50,7 +50,7 @@ public class MessageJobsTest extends AppTestBase {
         offline(() -> refresh(((MessageFragment) service.getSupportFragmentManager().findFragmentById(R.id.fl)).srl));
     }
 
-    /** J30*: the message center recreated after a configuration change holds one message list. */
+    /** The message center recreated after a configuration change holds one message list. */
     @Test
     public void messageCenterRecreated() {
         ActivityController<ContactCustomerServiceActivity> service = Robolectric.buildActivity(ContactCustomerServiceActivity.class).setup();
@@ -59,7 +59,7 @@ public class MessageJobsTest extends AppTestBase {
         assertEquals(1, service.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MessageFragment).count());
     }
 
-    /** J31: Mine's help entry opens the help center with its Q&A text. */
+    /** Mine's help entry opens the help center with its Q&A text. */
     @Test
     public void helpPageOpensFromMine() {
         SPUtils.setSharedBooleanData(app(), "sp_show_agreement", false);

@@ -42,11 +42,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineJobsTest extends AppTestBase {
     private static final String SEEDED = "13800138000";
 
-    /** J32: Mine shows the logged-in user's mobile, the usable-voucher badge and the cache size. */
+    /** Mine shows the logged-in user's mobile, the usable-voucher badge and the cache size. */
     @Test
     public void mineShowsUser() throws Exception {
         loginAs(SEEDED);
-        Files.write(new File(app().getCacheDir(), "j32.bin").toPath(), new byte[2048]);
+        Files.write(new File(app().getCacheDir(), "filler.bin").toPath(), new byte[2048]);
         MainActivity main = mine();
         assertEquals(SEEDED, text(main, R.id.tv_phone_text));
         int vouchers = DataUtil.getUserBean(app()).getVoucherNum();
@@ -55,7 +55,7 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("2.0KB", text(main, R.id.cache_text));
     }
 
-    /** J33: login by SMS code from Mine; an empty and a wrong code are refused, then Mine shows the user. */
+    /** Login by SMS code from Mine; an empty and a wrong code are refused, then Mine shows the user. */
     @Test
     public void loginBySmsCode() {
         MainActivity main = mine();
@@ -79,7 +79,7 @@ public class MineJobsTest extends AppTestBase {
         assertEquals(mobile, text(main, R.id.tv_phone_text));
     }
 
-    /** J34: My games shows a claimed discount account under All and Discount, not Welfare; copies its username. */
+    /** My games shows a claimed discount account under All and Discount, not Welfare; copies its username. */
     @Test
     public void myGamesByType() {
         login();
@@ -98,7 +98,7 @@ public class MineJobsTest extends AppTestBase {
         assertEquals(((TextView) row.findViewById(R.id.tv_account)).getText().toString(), "账号：" + clipboard());
     }
 
-    /** J35: My vouchers shows the seeded user's usable, used and expired vouchers in their tabs. */
+    /** My vouchers shows the seeded user's usable, used and expired vouchers in their tabs. */
     @Test
     public void myVouchersInThreeTabs() {
         loginAs(SEEDED);
@@ -112,7 +112,7 @@ public class MineJobsTest extends AppTestBase {
         assertFalse(texts(page(vouchers, 0)).contains("三国霸业"));
     }
 
-    /** J34–J35*: a failed load-more keeps the rows and that page comes next; a failed refresh ends in every tab. */
+    /** A failed load-more keeps the rows and that page comes next; a failed refresh ends in every tab. */
     @Test
     public void myListsFinishFailedLoads() {
         loginAs(SEEDED);
@@ -134,7 +134,7 @@ public class MineJobsTest extends AppTestBase {
         }
     }
 
-    /** J36: account safety shows the user's mobile, unset QQ and unverified status. */
+    /** Account safety shows the user's mobile, unset QQ and unverified status. */
     @Test
     public void accountSafetyShowsUser() {
         String mobile = login();
@@ -146,7 +146,7 @@ public class MineJobsTest extends AppTestBase {
         assertTrue(safe.loginOutBtn.isShown());
     }
 
-    /** J41: logging out on account safety clears the stored login and Mine shows 未登录. */
+    /** Logging out on account safety clears the stored login and Mine shows 未登录. */
     @Test
     public void logOut() {
         String mobile = login();
@@ -160,7 +160,7 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("未登录", text(main, R.id.tv_phone_text));
     }
 
-    /** J43: the About page shows its paragraphs with the app name. */
+    /** The About page shows its paragraphs with the app name. */
     @Test
     public void aboutPage() {
         click(mine().findViewById(R.id.ll_about));
@@ -169,7 +169,7 @@ public class MineJobsTest extends AppTestBase {
         assertTrue(text(about, R.id.tv_3).contains(app().getString(R.string.app_name)));
     }
 
-    /** J44: the agreement, privacy and closing-notice pages load their URLs. */
+    /** The agreement, privacy and closing-notice pages load their URLs. */
     @Test
     public void agreementPrivacyAndNoticePages() {
         MainActivity main = mine();
@@ -181,10 +181,10 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("https://market.example/notice?agent=6u8k", loadedUrl());
     }
 
-    /** J45: clearing the cache empties cacheDir and shows the new size. */
+    /** Clearing the cache empties cacheDir and shows the new size. */
     @Test
     public void clearCache() throws Exception {
-        File file = new File(app().getCacheDir(), "j45.bin");
+        File file = new File(app().getCacheDir(), "filler.bin");
         Files.write(file.toPath(), new byte[3 * 1024]);
         MainActivity main = mine();
         assertEquals("3.0KB", text(main, R.id.cache_text));

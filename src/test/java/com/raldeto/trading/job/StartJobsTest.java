@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 
 public class StartJobsTest extends AppTestBase {
 
-    /** J01: the launcher's splash goes on to the main screen after its pause. */
+    /** The launcher's splash goes on to the main screen after its pause. */
     @Test
     public void splashOpensMain() {
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
@@ -51,7 +51,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J02: the version record's ask flag is stored and keeps the message and game-library tabs with the home tab. */
+    /** The version record's ask flag is stored and keeps the message and game-library tabs with the home tab. */
     @Test
     public void versionRecordSetsTabs() {
         MainActivity main = main(true);
@@ -62,7 +62,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals("HomeFragment", shown(main));
     }
 
-    /** J02*: a version answer that arrives while the app is in the background selects the tab on return. */
+    /** A version answer that arrives while the app is in the background selects the tab on return. */
     @Test
     public void versionAnswerWhileInBackground() {
         SPUtils.setSharedBooleanData(app(), "sp_show_agreement", false);
@@ -77,7 +77,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals("HomeFragment", shown(main.get()));
     }
 
-    /** J02: a version record with ask false hides the message and game-library tabs; tab 0 is the paid list. */
+    /** A version record with ask false hides the message and game-library tabs; tab 0 is the paid list. */
     @Test
     public void versionRecordHidesTabs() throws Exception {
         File data = File.createTempFile("data", ".json");
@@ -100,7 +100,7 @@ public class StartJobsTest extends AppTestBase {
         }
     }
 
-    /** J03: the agreement's links open their pages; accepting stores it and shows the home tab. */
+    /** The agreement's links open their pages; accepting stores it and shows the home tab. */
     @Test
     public void acceptAgreement() {
         MainActivity main = main(false);
@@ -118,7 +118,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals("HomeFragment", shown(main));
     }
 
-    /** J04: granting the storage permissions goes on to the version check, which offers the update. */
+    /** Granting the storage permissions goes on to the version check, which offers the update. */
     @Test
     public void permissionGrantedChecksVersion() {
         MainActivity main = main(false);
@@ -128,7 +128,7 @@ public class StartJobsTest extends AppTestBase {
         waitUntil(() -> popup(VersionUpdatePop.class) != null);
     }
 
-    /** J05: the newer server version is offered; update downloads the file and starts the installer. */
+    /** The newer server version is offered; update downloads the file and starts the installer. */
     @Test
     public void updateDownloadsAndInstalls() {
         main(true);
@@ -145,7 +145,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(0, installs());
     }
 
-    /** J05*: a download that fails goes back to the update button and installs nothing. */
+    /** A download that fails goes back to the update button and installs nothing. */
     @Test
     public void failedDownloadOffersUpdateAgain() {
         MainActivity main = main(true);
@@ -164,7 +164,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(0, installs());
     }
 
-    /** J05*: an optional update closes on Back, a forced one stays. */
+    /** An optional update closes on Back, a forced one stays. */
     @Test
     public void forcedUpdateIgnoresBack() {
         MainActivity main = main(true);
@@ -182,7 +182,7 @@ public class StartJobsTest extends AppTestBase {
         assertNotNull(popup(VersionUpdatePop.class));
     }
 
-    /** J06: the bottom tabs switch the shown fragment (messages for a logged-in user). */
+    /** The bottom tabs switch the shown fragment (messages for a logged-in user). */
     @Test
     public void bottomTabsSwitch() {
         login();
@@ -198,7 +198,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals("HomeFragment", shown(main));
     }
 
-    /** J06*: messages (tab or home icon) while logged out open login and keep the current tab. */
+    /** Messages (tab or home icon) while logged out open login and keep the current tab. */
     @Test
     public void messagesLoggedOutOpensLogin() {
         MainActivity main = main(true);
@@ -210,7 +210,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals("LoginActivity", opened());
     }
 
-    /** J07: the first Back shows the exit hint and keeps the app open. */
+    /** The first Back shows the exit hint and keeps the app open. */
     @Test
     public void firstBackShowsExitHint() {
         MainActivity main = main(true);
