@@ -60,7 +60,7 @@ public class CloseAnAccountActivity extends BaseActivity {
                 if (tv_xuanze.isSelected()) {
                     // The popup cannot be closed by Back or an outside tap, and it is not
                     // destroyed on dismiss.
-                    ChackShadowPopup chackShadowPopup = (ChackShadowPopup) new XPopup.Builder(this)
+                    new XPopup.Builder(this)
                             .isDestroyOnDismiss(false)
                             .dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
@@ -104,7 +104,7 @@ public class CloseAnAccountActivity extends BaseActivity {
             WebView webView = findViewById(R.id.webView);
             webView.loadUrl("https://app-portal.example/notice");
 
-            ((TextView) findViewById(R.id.tv_confirm)).setOnClickListener(new OnClickListener() {
+            findViewById(R.id.tv_confirm).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The session is cleared only inside the success callback; a failed request

@@ -44,12 +44,12 @@ public class ContactCustomerServiceActivity extends BaseActivity {
     public void setTabSelection() {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        MessageFragment fragment2 = new MessageFragment();
+        MessageFragment messageFragment = new MessageFragment();
         // Set before the fragment is added, so it sees the flag when created.
-        fragment2.canGoBack = true;
+        messageFragment.canGoBack = true;
 
         // replace rather than add: a recreated activity swaps out the restored fragment.
-        transaction.replace(R.id.fl, fragment2);
+        transaction.replace(R.id.fl, messageFragment);
 
         transaction.commit();
     }

@@ -86,10 +86,10 @@ public class DiscountNumberActivity extends BaseActivity<AccountListCommentPrese
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                 // Items are read from the adapter's current data at the clicked index.
-                DataUtil.maiDian(mContext, "ClickTheGameOfDiscountAccountsIcon", "", "", ((AccountListCommentBean.ItemsBean) DiscountNumberActivity.this.adapter.getData().get(i)).getGameName());
+                DataUtil.maiDian(mContext, "ClickTheGameOfDiscountAccountsIcon", "", "", DiscountNumberActivity.this.adapter.getData().get(i).getGameName());
                 Bundle bundle = new Bundle();
-                bundle.putString("id", ((AccountListCommentBean.ItemsBean) DiscountNumberActivity.this.adapter.getData().get(i)).getId());
-                bundle.putString("gameName", ((AccountListCommentBean.ItemsBean) DiscountNumberActivity.this.adapter.getData().get(i)).getGameName());
+                bundle.putString("id", DiscountNumberActivity.this.adapter.getData().get(i).getId());
+                bundle.putString("gameName", DiscountNumberActivity.this.adapter.getData().get(i).getGameName());
                 startActivity(AccountNumberDetailsActivity.class, bundle);
             }
         });

@@ -27,7 +27,6 @@ import com.gznb.common.commonutils.SPUtils;
 import com.gznb.common.commonutils.ToastUitl;
 import com.lxj.xpopup.XPopup;
 import com.raldeto.trading.R;
-import com.raldeto.trading.bean.UserBean;
 import com.raldeto.trading.bean.VersionBean;
 import com.raldeto.trading.listener.OnCallBackListener;
 import com.raldeto.trading.ui.dialog.PrivacyPolicyPop;
@@ -127,7 +126,6 @@ public class MainActivity extends BaseActivity {
 
     @Subscriber(tag = "login_success")
     public void refreshUserInfo(Object object) {
-        UserBean bean = (UserBean) object;
     }
 
     @Subscriber(tag = "login_out")

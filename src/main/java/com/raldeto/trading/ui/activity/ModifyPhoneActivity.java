@@ -63,7 +63,7 @@ public class ModifyPhoneActivity extends BaseActivity {
      * Closes this screen when a "modify_successfully" event arrives.
      */
     @Subscriber(tag = "modify_successfully")
-    public void loginOut(Object object){
+    public void modifySuccessfully(Object object){
         finish();
     }
 
@@ -75,18 +75,18 @@ public class ModifyPhoneActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_next:
-                final String phone = etInput.getText().toString().trim();
+                final String code = etInput.getText().toString().trim();
                 // Input is trimmed, so whitespace-only input counts as empty and shows the
                 // empty-code toast.
-                if (!TextUtils.isEmpty(phone)) {
+                if (!TextUtils.isEmpty(code)) {
                     /**
                      * 校验验证码
                      */
-                    DataRequestUtil.getInstance(mContext).checkCode(phone
+                    DataRequestUtil.getInstance(mContext).checkCode(code
                             , new OnCallBackListener() {
                                 @Override
                                 public void callBack(Object object) {
-                                    BindingPhoneActivity.startAction(mContext,phone);
+                                    BindingPhoneActivity.startAction(mContext,code);
                                 }
                             });
                 } else {

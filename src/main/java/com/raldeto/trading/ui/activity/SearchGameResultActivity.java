@@ -90,16 +90,16 @@ public class SearchGameResultActivity extends BaseActivity<SearchGameResultPrese
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rv.setLayoutManager(layoutManager);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.menu_header_search_game_result, null);
-        coverBanner = (ImageView) inflate.findViewById(R.id.iv_game_icon);
-        gameIcon = (ImageView) inflate.findViewById(R.id.img_gameIcon);
-        accountTypeText = (TextView) inflate.findViewById(R.id.tv_accountNumberType);
-        contentText = (TextView) inflate.findViewById(R.id.tv_content);
-        gameNameText = (TextView) inflate.findViewById(R.id.tv_gameName);
-        claimButton = (TextView) inflate.findViewById(R.id.stv_linghao);
+        View headerView = LayoutInflater.from(mContext).inflate(R.layout.menu_header_search_game_result, null);
+        coverBanner = headerView.findViewById(R.id.iv_game_icon);
+        gameIcon = headerView.findViewById(R.id.img_gameIcon);
+        accountTypeText = headerView.findViewById(R.id.tv_accountNumberType);
+        contentText = headerView.findViewById(R.id.tv_content);
+        gameNameText = headerView.findViewById(R.id.tv_gameName);
+        claimButton = headerView.findViewById(R.id.stv_linghao);
 
         adapter = new SearchGameResultAdapter();
-        adapter.addHeaderView(inflate);
+        adapter.addHeaderView(headerView);
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

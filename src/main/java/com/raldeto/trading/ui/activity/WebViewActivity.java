@@ -33,7 +33,7 @@ public class WebViewActivity extends BaseActivity{
     public WebView webView;
     @BindView(R.id.progress_bar)
     public ProgressBar      progressBar;
-    public String url;
+    public String type;
 
     /**
      * These headers go on the first load and on every link loaded through
@@ -133,14 +133,13 @@ public class WebViewActivity extends BaseActivity{
 
     @Override
     public void initView() {
-        // The field named url holds the "type" extra; the "url" extra is read but its value is
-        // discarded.
-        url = getIntent().getStringExtra("type");
+        // The "url" extra is read but its value is discarded.
+        type = getIntent().getStringExtra("type");
         getIntent().getStringExtra("url");
         progressBar.setMax(100);
         initWebView();
         // A null type throws here; any value other than "1", "2" or "3" leaves the WebView blank.
-        switch (url) {
+        switch (type) {
             case "1":
                 webView.loadUrl("http://docs.example/user.html", getHeader());
                 break;

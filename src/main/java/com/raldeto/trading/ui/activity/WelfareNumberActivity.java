@@ -70,13 +70,13 @@ public class WelfareNumberActivity extends BaseActivity<AccountListCommentPresen
         adapter = new WelfareNumberAdapter(new ArrayList<>());
         rv.setAdapter(adapter);
 
-        adapter.setOnItemClickListener((adapter2, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             // The click position indexes the adapter data directly, so it assumes no header view
             // shifts the positions.
-            DataUtil.maiDian(mContext, "ClickTheGameOfBenefitAccountsIcon", "", "", ((AccountListCommentBean.ItemsBean) adapter.getData().get(position)).getGameName());
+            DataUtil.maiDian(mContext, "ClickTheGameOfBenefitAccountsIcon", "", "", adapter.getData().get(position).getGameName());
             Bundle bundle = new Bundle();
-            bundle.putString("id", ((AccountListCommentBean.ItemsBean) adapter.getData().get(position)).getId());
-            bundle.putString("gameName", ((AccountListCommentBean.ItemsBean) adapter.getData().get(position)).getGameName());
+            bundle.putString("id", adapter.getData().get(position).getId());
+            bundle.putString("gameName", adapter.getData().get(position).getGameName());
             startActivity(AccountNumberDetailsActivity.class, bundle);
         });
     }
