@@ -17,9 +17,9 @@ public interface AccountListCommentContract {
 
     abstract class Presenter extends BasePresenter<AccountListCommentContract.View> {
         /**
-         * keyword, tags and gameId are passed as Strings, and pagination selects the page to
+         * accountType, keyword and sortType are passed as Strings, and pagination selects the page to
          * fetch.
          */
-        public abstract void requestMenuList(String keyword, String tags, String gameId , Pagination pagination);
+        public abstract void requestMenuList(String accountType, String keyword, String sortType , Pagination pagination);
     }
 }

@@ -24,10 +24,10 @@ public interface AccountNumberDetailsContract {
         void receiveAccountNumberSuccess(ReceiveAccountNumberBean receiveAccountNumberBean);
         void receiveOneFreeCouponFail();
         /**
-         * Hands back the same couponNumber that was given to receiveOneFreeCoupon, so the view can
+         * Hands back the same position that was given to receiveOneFreeCoupon, so the view can
          * match the reply to its request.
          */
-        void receiveOneFreeCouponSuccess(int couponNumber , ReceiveAccountNumberBean receiveAccountNumberBean);
+        void receiveOneFreeCouponSuccess(int position , ReceiveAccountNumberBean receiveAccountNumberBean);
     }
 
     abstract class Presenter extends BasePresenter<AccountNumberDetailsContract.View> {
@@ -36,9 +36,9 @@ public interface AccountNumberDetailsContract {
         public abstract void requestAccountNumberDetails(String accountId);
         public abstract void receiveAccountNumber(String accountId);
         /**
-         * voucherAmount is a String, following the voucher beans.
+         * voucherId is a String, following the voucher beans.
          */
-        public abstract void receiveOneFreeCoupon(int couponNumber , String accountId, String voucherAmount, String gameId);
+        public abstract void receiveOneFreeCoupon(int position , String voucherId, String accountId, String gameUsername);
     }
 
 

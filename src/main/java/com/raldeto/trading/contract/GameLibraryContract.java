@@ -24,8 +24,8 @@ public interface GameLibraryContract {
     abstract class Presenter extends BasePresenter<GameLibraryContract.View> {
         public abstract void requestGameLibraryType();
         /**
-         * Takes a keyword and a page. No type parameter is declared here.
+         * Takes a tag and a page. No type parameter is declared here.
          */
-        public abstract void requestGameLibraryList(String keyword , Pagination pagination);
+        public abstract void requestGameLibraryList(String tag , Pagination pagination);
     }
 }

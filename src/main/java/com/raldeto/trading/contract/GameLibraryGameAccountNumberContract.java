@@ -17,8 +17,8 @@ public interface GameLibraryGameAccountNumberContract {
 
     abstract class Presenter extends BasePresenter<GameLibraryGameAccountNumberContract.View> {
         /**
-         * gameVisible is passed through together with the keyword, gameId and page.
+         * isShowDialog is passed through together with the gameId, sortType and page.
          */
-        public abstract void requestGameLibraryGameAccountNumber(String keyword, String gameId, Pagination pagination, boolean gameVisible);
+        public abstract void requestGameLibraryGameAccountNumber(String gameId, String sortType, Pagination pagination, boolean isShowDialog);
     }
 }

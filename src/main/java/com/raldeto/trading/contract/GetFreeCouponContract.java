@@ -16,15 +16,15 @@ public interface GetFreeCouponContract {
          */
         void oneClickVoucherCollectionSuccess(Object data);
         void oneClickVoucherCollectionFail();
-        void getFreeCouponListSuccess(FreeCouponBean bindingListBean);
+        void getFreeCouponListSuccess(FreeCouponBean freeCouponBean);
         void getFreeCouponListFail();
     }
 
     abstract class Presenter extends BasePresenter<GetFreeCouponContract.View> {
         /**
-         * Collection is keyed by gameId only.
+         * Collection is keyed by gameUsername only.
          */
-        public abstract void oneClickVoucherCollection(String gameId);
+        public abstract void oneClickVoucherCollection(String gameUsername);
         public abstract void getFreeCouponList(Pagination pagination);
     }
 

@@ -19,9 +19,9 @@ public interface LoginContract {
 
     abstract class Presenter extends BasePresenter<LoginContract.View> {
         /**
-         * All five values are Strings, passed in this order: userName, password, platform,
-         * channel, deviceToken.
+         * All five values are Strings, passed in this order: type, mobile, code,
+         * token, appkey.
          */
-        public abstract void login(String userName , String password, String platform, String channel, String deviceToken);
+        public abstract void login(String type , String mobile, String code, String token, String appkey);
     }
 }

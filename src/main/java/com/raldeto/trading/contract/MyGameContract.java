@@ -6,7 +6,7 @@ import com.raldeto.trading.bean.MyGameBean;
 import com.raldeto.trading.bean.Pagination;
 
 /**
- * The user's game accounts, filtered by gameId.
+ * The user's game accounts, filtered by accountType.
  */
 public interface MyGameContract {
 
@@ -14,12 +14,12 @@ public interface MyGameContract {
         /**
          * Delivers one page as a MyGameBean.
          */
-        void MyGameSuccess(MyGameBean bindingListBean);
+        void MyGameSuccess(MyGameBean myGameBean);
         void MyGameFail();
     }
 
     abstract class Presenter extends BasePresenter<MyGameContract.View> {
-        public abstract void getMyGameAccountList(String gameId, Pagination pagination);
+        public abstract void getMyGameAccountList(String accountType, Pagination pagination);
     }
 
 

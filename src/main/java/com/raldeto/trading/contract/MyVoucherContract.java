@@ -17,9 +17,9 @@ public interface MyVoucherContract {
 
     abstract class Presenter extends BasePresenter<MyVoucherContract.View> {
         /**
-         * The user's vouchers for gameId. The reply arrives as a MyVoucherBean page.
+         * The user's vouchers of the given type. The reply arrives as a MyVoucherBean page.
          */
-        public abstract void getMyVoucherList(String gameId, Pagination pagination);
+        public abstract void getMyVoucherList(String type, Pagination pagination);
     }
 
 

@@ -16,9 +16,9 @@ public interface SearchGameResultContract {
 
     abstract class Presenter extends BasePresenter<SearchGameResultContract.View> {
         /**
-         * The keyword and tags are Strings, and pagination selects the page.
+         * The gameId and sortOrder are Strings, and pagination selects the page.
          */
-        public abstract void searchRes(String keyword, String tags ,Pagination pagination);
+        public abstract void searchRes(String gameId, String sortOrder ,Pagination pagination);
     }
 
 }

@@ -16,8 +16,8 @@ public interface SpecialContract {
 
     abstract class Presenter extends BasePresenter<SpecialContract.View> {
         /**
-         * specialType is a free String, and its allowed values are not enforced here.
+         * specialId is a free String, and its allowed values are not enforced here.
          */
-        public abstract void requestSpecial(String specialType);
+        public abstract void requestSpecial(String specialId);
     }
 }

@@ -20,8 +20,8 @@ public class RecyclerViewPageChangeListenerHelper extends RecyclerView.OnScrollL
      */
     public int oldPosition = -1;
 
-    public RecyclerViewPageChangeListenerHelper(SnapHelper mSnapHelper, OnPageChangeListener onPageChangeListener) {
-        this.snapHelper = mSnapHelper;
+    public RecyclerViewPageChangeListenerHelper(SnapHelper snapHelper, OnPageChangeListener onPageChangeListener) {
+        this.snapHelper = snapHelper;
         this.onPageChangeListener = onPageChangeListener;
     }
 
@@ -40,7 +40,7 @@ public class RecyclerViewPageChangeListenerHelper extends RecyclerView.OnScrollL
             onPageChangeListener.onScrollStateChanged(recyclerView, newState);
             // 0 is SCROLL_STATE_IDLE: a page is reported only once scrolling settles, and only
             // when the snapped position differs from the last reported one.
-            if (newState == 0 && oldPosition != position) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && oldPosition != position) {
                 oldPosition = position;
                 onPageChangeListener.onPageSelected(position);
             }

@@ -30,8 +30,8 @@ public class MessagePresenter extends MessageContract.Presenter {
         mRxManage.addSubscription(Api.getDefault().getMessageCenterData(requestBody), new RxSubscriber<BaseResponse<MessageBean>>(mContext, false) {
 
             @Override
-            public void onSuccess(BaseResponse<MessageBean> mBaseResponse) {
-                mView.MessageSuccess(mBaseResponse.data);
+            public void onSuccess(BaseResponse<MessageBean> baseResponse) {
+                mView.MessageSuccess(baseResponse.data);
             }
 
             @Override

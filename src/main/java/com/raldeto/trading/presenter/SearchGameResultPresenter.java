@@ -24,19 +24,18 @@ public class SearchGameResultPresenter extends SearchGameResultContract.Presente
 
 
     @Override
-    public void searchRes(String accountId, String usort, Pagination pagination) {
+    public void searchRes(String gameId, String usort, Pagination pagination) {
         // A put that throws JSONException is only logged, so the request still goes out with
         // whichever keys were added before the failure.
         JSONObject json = new JSONObject();
         try {
-            json.put("accountId", accountId);
+            json.put("accountId", gameId);
             json.put("usort", usort);
             json.put("pagination", pagination.getPageInfo());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, json.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
         mRxManage.addSubscription(Api.getDefault().searchRes(body)
                 , new RxSubscriber<BaseResponse<SearchResBean>>(mContext, false) {
                     @Override
