@@ -80,7 +80,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rv.setLayoutManager(layoutManager);
         adapter = new SearchGameAdapter();
-        adapter.setString(keyword);
+        adapter.setKeyword(keyword);
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -148,7 +148,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
     private void requestData() {
         if (TextUtils.isEmpty(keyword)) {
             adapter.removeAllFooterView();
-            adapter.setString(keyword);
+            adapter.setKeyword(keyword);
             adapter.setList(new ArrayList<SearchGameBean.ItemsBean>());
             srl.setNoMoreData(true);
             srl.finishRefresh();
@@ -171,7 +171,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
             srl.setNoMoreData(true);
             adapter.setFooterView(footerView);
         }
-        adapter.setString(keyword);
+        adapter.setKeyword(keyword);
         if (1 == pagination.getPage()) {
             adapter.setList(bean.getItems());
             srl.finishRefresh();

@@ -1,7 +1,6 @@
 package com.raldeto.trading.ui.adapter;
 
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.allen.library.helper.ShapeBuilder;
 import com.allen.library.helper.ShapeType;
@@ -37,7 +36,7 @@ public class GameLibraryGameAccountNumberAdapter extends BaseQuickAdapter<GameLi
         ImageView gameIcon = holder.getView(R.id.img_gameIcon);
         ImageLoaderUtils.displayCorners(getContext(), gameIcon, itemsBean.getLogo(), R.mipmap.zhan_game, DisplayUtil.dip2px(15));
 
-        TextView textView1 = (ShapeTextView) holder.getView(R.id.tv_accountNumberType);
+        ShapeTextView tvAccountNumberType = holder.getView(R.id.tv_accountNumberType);
         ShapeBuilder shapeBuilder = new ShapeBuilder();
         shapeBuilder.setShapeType(ShapeType.RECTANGLE);
         shapeBuilder.setShapeCornersRadius(DisplayUtil.dip2px(3));
@@ -47,22 +46,22 @@ public class GameLibraryGameAccountNumberAdapter extends BaseQuickAdapter<GameLi
         switch (itemsBean.getAccountType()) {
             case "1":
                 shapeBuilder.setShapeSolidColor(getContext().getResources().getColor(R.color.color_7ebe12));
-                textView1.setText("氪金号");
+                tvAccountNumberType.setText("氪金号");
                 holder.setText(R.id.tv_amountMoney, itemsBean.getPrice());
                 break;
             case "2":
                 shapeBuilder.setShapeSolidColor(getContext().getResources().getColor(R.color.color_ffb412));
-                textView1.setText("折扣号");
+                tvAccountNumberType.setText("折扣号");
                 holder.setText(R.id.tv_amountMoney, "");
                 break;
             case "3":
                 shapeBuilder.setShapeSolidColor(getContext().getResources().getColor(R.color.color_ff7b52));
-                textView1.setText("福利号");
+                tvAccountNumberType.setText("福利号");
                 holder.setText(R.id.tv_amountMoney, "");
                 break;
         }
         // Applied after the switch so the colour chosen for the type is included.
-        shapeBuilder.into(textView1);
+        shapeBuilder.into(tvAccountNumberType);
 
 
         ShapeTextView shapeTextView2 = holder.getView(R.id.tv_gameType);

@@ -25,8 +25,7 @@ public class MyAllGameAdapter extends BaseQuickAdapter<MyGameBean.ItemsBean, Bas
     @Override
     public void convert(@NotNull BaseViewHolder helper, @NotNull MyGameBean.ItemsBean item) {
         ImageView img_logo = helper.getView(R.id.img_gameIcon);
-        String image_url = item.getLogo();
-        ImageLoaderUtils.displayCorners(getContext(), img_logo, image_url, R.mipmap.zhan_game, DisplayUtil.dip2px(15));
+        ImageLoaderUtils.displayCorners(getContext(), img_logo, item.getLogo(), R.mipmap.zhan_game, DisplayUtil.dip2px(15));
         helper.setText(R.id.tv_gameType, item.getAlias())
                 .setText(R.id.tv_gameName, item.getTitle())
                 .setText(R.id.tv_content, item.getGameName())

@@ -23,13 +23,13 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchGameBean.ItemsBean
 
     }
 
-    public void setString(String keyWord) {
+    public void setKeyword(String keyWord) {
         this.keyword=keyWord;
     }
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, @NotNull SearchGameBean.ItemsBean item) {
-        ImageView imgGame = (ImageView) helper.getView(R.id.iv_game_icon);
+        ImageView imgGame = helper.getView(R.id.iv_game_icon);
         ImageLoaderUtils.displayCorners(getContext(), imgGame, item.getLogo(), R.mipmap.zhan_game);
         if (item.getGameName() != null && item.getGameName().contains(keyword)) {
             SpannableString spannableString = new SpannableString(item.getGameName());

@@ -25,17 +25,17 @@ public class SearchGameResultAdapter extends BaseQuickAdapter<SearchResBean.Item
                 .setText(R.id.tv_gameName, item.getGameName())
                 .setText(R.id.tv_gameType, item.getTags())
                 .setText(R.id.tv_amountMoney, "¥" + item.getPrice());
-        ImageView imgGameIcon = (ImageView) helper.getView(R.id.img_gameIcon);
+        ImageView imgGameIcon = helper.getView(R.id.img_gameIcon);
         ImageLoaderUtils.displayCorners(getContext(), imgGameIcon, item.getLogo(), R.mipmap.zhan_game, DisplayUtil.dip2px(15));
 
-        ShapeTextView tvAccountNumberType = (ShapeTextView) helper.getView(R.id.tv_accountNumberType);
+        ShapeTextView tvAccountNumberType = helper.getView(R.id.tv_accountNumberType);
         ShapeBuilder builder = new ShapeBuilder()
                 .setShapeType(ShapeType.RECTANGLE)
                 .setShapeCornersRadius(DisplayUtil.dip2px(3))
                 .setShapeSolidColor(getContext().getResources().getColor(R.color.color_7ebe12));
         builder.into(tvAccountNumberType);
 
-        ShapeTextView tvGameType = (ShapeTextView) helper.getView(R.id.tv_gameType);
+        ShapeTextView tvGameType = helper.getView(R.id.tv_gameType);
         ShapeBuilder builder2 = new ShapeBuilder()
                 .setShapeType(ShapeType.RECTANGLE)
                 .setShapeCornersRadius(DisplayUtil.dip2px(2))

@@ -58,9 +58,9 @@ public class BuyAccountNumberPop extends BottomPopupView implements View.OnClick
     }
 
     private void initView() {
-        rootLayout = (RelativeLayout) findViewById(R.id.rl);
-        closeImage =  (ImageView) findViewById(R.id.img_close);
-        webView =  (WebView) findViewById(R.id.webview);
+        rootLayout = findViewById(R.id.rl);
+        closeImage = findViewById(R.id.img_close);
+        webView = findViewById(R.id.webview);
 
         initWebView();
         DataUtil.getUserBean(context);

@@ -69,10 +69,10 @@ public class ChooseAccountNumberPop extends CenterPopupView implements View.OnCl
     }
 
     private void initView() {
-        tv_oneClickCollectionDesc = (TextView)findViewById(R.id.tv_oneClickCollectionDesc);
-        img_dismiss =  (ImageView)findViewById(R.id.img_dismiss);
-        rv =  (RecyclerView)findViewById(R.id.rv);
-        tv_receive =  (ShapeTextView)findViewById(R.id.tv_receive);
+        tv_oneClickCollectionDesc = findViewById(R.id.tv_oneClickCollectionDesc);
+        img_dismiss = findViewById(R.id.img_dismiss);
+        rv = findViewById(R.id.rv);
+        tv_receive = findViewById(R.id.tv_receive);
 
         if (showOneClickDesc){
             tv_oneClickCollectionDesc.setVisibility(VISIBLE);

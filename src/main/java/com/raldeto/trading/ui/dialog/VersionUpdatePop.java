@@ -63,12 +63,12 @@ public class VersionUpdatePop extends CenterPopupView implements View.OnClickLis
 
 
     private void initView() {
-        ll_information = (LinearLayout) findViewById(R.id.ll_information);
-        ll_downloading = (LinearLayout) findViewById(R.id.ll_downloading);
-        tv_updateContent = (TextView) findViewById(R.id.tv_updateContent);
-        tv_update = (TextView) findViewById(R.id.tv_update);
-        tv_install = (TextView) findViewById(R.id.tv_install);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        ll_information = findViewById(R.id.ll_information);
+        ll_downloading = findViewById(R.id.ll_downloading);
+        tv_updateContent = findViewById(R.id.tv_updateContent);
+        tv_update = findViewById(R.id.tv_update);
+        tv_install = findViewById(R.id.tv_install);
+        progressBar = findViewById(R.id.progressBar);
 
         tv_updateContent.setText(versionBean.getContent());
     }

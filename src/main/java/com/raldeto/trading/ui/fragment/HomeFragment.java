@@ -330,7 +330,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 baseViewHolder.itemView.setOnClickListener(null);
                 // A new layout manager and child adapter are made on every bind, because a holder
                 // can be reused for a different section with different items.
-                RecyclerView rv_list = (RecyclerView) baseViewHolder.getView(R.id.rv_list);
+                RecyclerView rv_list = baseViewHolder.getView(R.id.rv_list);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
                 linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 rv_list.setLayoutManager(linearLayoutManager);
@@ -351,7 +351,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 baseViewHolder.setVisible(R.id.rv_list, false);
                 baseViewHolder.setVisible(R.id.tv_more, true);
                 baseViewHolder.setVisible(R.id.img_theme, true);
-                ImageView img_theme = (ImageView) baseViewHolder.getView(R.id.img_theme);
+                ImageView img_theme = baseViewHolder.getView(R.id.img_theme);
                 // The cover loads with 13dp rounded corners and shows the zhan_banner image until
                 // it arrives.
                 ImageLoaderUtils.displayCorners(getActivity(), img_theme, listBean.getCover(), R.mipmap.zhan_banner, DisplayUtil.dip2px(13));

@@ -63,10 +63,10 @@ public class MyChargeMoneyFragment extends BaseFragment<MyGamePresenter> impleme
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);//设置为垂直布局，这也是默认的
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new MyAllGameAdapter(new ArrayList<MyGameBean.ItemsBean>());
-        View loadmoreView = LayoutInflater.from(mContext).inflate(R.layout.layout_no_more_date, null);
-        llBottom = loadmoreView.findViewById(R.id.ll_bottom);
+        View noMoreView = LayoutInflater.from(mContext).inflate(R.layout.layout_no_more_date, null);
+        llBottom = noMoreView.findViewById(R.id.ll_bottom);
         // The footer is always attached. MyGameSuccess only toggles the visibility of ll_bottom.
-        adapter.addFooterView(loadmoreView);
+        adapter.addFooterView(noMoreView);
         recyclerView.setAdapter(adapter);
         // Only the ids registered here trigger onItemChildClick. Add any new copy button here and
         // to the switch.
