@@ -2,7 +2,6 @@ package com.raldeto.trading.job;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -110,7 +109,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     private static RecyclerView pages(HomeFragment home) {
-        return (RecyclerView) ((ViewGroup) home.bannerView).getChildAt(0);
+        return (RecyclerView) home.bannerView.getChildAt(0);
     }
 
     private static void clickPage(HomeFragment home, int position) {
