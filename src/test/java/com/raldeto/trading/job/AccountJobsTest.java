@@ -1,7 +1,5 @@
 package com.raldeto.trading.job;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 

@@ -2,7 +2,6 @@ package com.raldeto.trading.job;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldeto.trading.AppTestBase;
 import com.raldeto.trading.R;

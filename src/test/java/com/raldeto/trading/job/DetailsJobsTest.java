@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebSettings;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldeto.trading.AppTestBase;
 import com.raldeto.trading.R;

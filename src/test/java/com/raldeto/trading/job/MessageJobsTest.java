@@ -1,8 +1,6 @@
 package com.raldeto.trading.job;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
